@@ -1,0 +1,68 @@
+package ads;
+
+import android.app.Activity;
+
+/**
+ * Kind 0 uses the cached interstitial or loads one; any other kind loads an app-open ad. b() runs
+ * the same flow for every kind.
+ */
+public final class AdFlowAction extends E3.i_2 implements D3.a_2 {
+    public final int kind;
+    public final Activity activity;
+    public final D3.a_2 callback;
+
+    public AdFlowAction(int kind, Activity activity, D3.a_2 adCallback) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+        this.callback = adCallback;
+    }
+
+    public final void runFlow() {
+        int kind = this.kind;
+        D3.a_2 callback = this.callback;
+        Activity activity = this.activity;
+        switch (kind) {
+            case 0:
+                try {
+                    c2.a_2 interstitialAd = AppOpenAdManager.interstitialAd;
+                    if (interstitialAd == null) {
+                        // With no cached interstitial, a new one is loaded and given the callback.
+                        AppOpenAdManager.loadInterstitialAd(activity, callback);
+                    } else {
+                        interstitialAd.c(activity);
+                        c2.a_2 currentAd = AppOpenAdManager.interstitialAd;
+                        if (currentAd != null) {
+                            // Kind 1 makes the callback required and preloads the next
+                            // interstitial afterwards.
+                            currentAd.b(new DelayedAction(1, activity, callback));
+                        }
+                    }
+                } catch (Exception e) {
+                    // On any exception the callback still runs, so the caller's flow continues.
+                    callback.b();
+                    e.printStackTrace();
+                }
+                return;
+            default:
+                {
+                    c2.a_2 interstitialAd = AppOpenAdManager.interstitialAd;
+                    AppOpenAdManager.loadAppOpenAd(activity, callback);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final Object b() {
+        t3.j_2 unit = t3.j_2.a;
+        switch (this.kind) {
+            case 0:
+                runFlow();
+                return unit;
+            default:
+                runFlow();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package ads;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+
+public final class AdLoadListener extends T1.a_2 {
+    public final Activity activity;
+    public final E3.n_2 progressDialog;
+    public final boolean showProgress;
+    public final D3.a_2 onFinished;
+
+    public AdLoadListener(boolean showProgress, Activity activity, E3.n_2 dialogHolder, D3.a_2 adCallback) {
+        this.showProgress = showProgress;
+        this.activity = activity;
+        this.progressDialog = dialogHolder;
+        this.onFinished = adCallback;
+    }
+
+    /**
+     * On load failure, dismisses any dialog in the holder and runs the optional callback.
+     */
+    @Override
+    public final void F(R1.m_2 error) {
+        ProgressDialog progressDialog = (ProgressDialog) this.progressDialog.n;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        D3.a_2 adCallback = this.onFinished;
+        if (adCallback != null) {
+            adCallback.b();
+        }
+    }
+
+    @Override
+    public final void G(Object obj) {
+        c2.a_2 interstitialAd = (c2.a_2) obj;
+        Activity activity = this.activity;
+        try {
+            // The ad is stored globally even when showProgress is false, so it can be used later.
+            AppOpenAdManager.interstitialAd = interstitialAd;
+            // Only with showProgress does this call c on the ad and attach DelayedAction kind 0.
+            // That action runs the callback and preloads the next ad.
+            if (this.showProgress) {
+                interstitialAd.c(activity);
+                interstitialAd.b(new DelayedAction(0, activity, this.onFinished));
+            }
+            ProgressDialog progressDialog = (ProgressDialog) this.progressDialog.n;
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,226 @@
+package ads
+
+import app.ringtone.R
+import callbacks.AdCallback
+import config.AdConfig
+import holders.DialogHolder
+import interstitial.InterstitialAd
+import media.MediaContentWrapper
+import request.AdRequestHolder
+import request.RequestBuilder
+
+import android.app.Activity
+import android.app.ProgressDialog
+import android.os.RemoteException
+import android.util.Log
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.RatingBar
+import android.widget.TextView
+
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.internal.ads.Oe
+import com.google.android.gms.internal.ads.R9
+import com.google.android.gms.internal.ads.r6
+import com.google.android.gms.internal.ads.uc
+import com.google.android.gms.internal.ads.vc
+
+import java.util.Date
+import java.util.concurrent.atomic.AtomicBoolean
+
+object AppOpenAdManager {
+    var appOpenAd: r6? = null
+    val isAppOpenLoading = AtomicBoolean(false)
+    var interstitialAd: InterstitialAd? = null
+    var showAdCount = 0
+    var loadTime: Long = 0
+
+    fun preloadAppOpenAd(activity: Activity) {
+        requestConsentForm(activity, object : AdCallback {
+            override fun onComplete() {
+                loadAppOpenAd(activity, null)
+            }
+        })
+    }
+
+    fun loadAppOpenAd(context: Activity, callback: AdCallback?) {
+        try {
+            val src: String = AdConfig.appOpenAdUnitId.value as String
+            // The unit id is cast before this check, so a non-String config value throws even when
+            // a fresh ad is held. The exception is caught and printed.
+            if (isAppOpenAdAvailable()) return
+            r6.b(
+                context,
+                src,
+                getAdRequest(),
+                AppOpenLoadCallback(context, callback)
+            )
+        } catch (e: Exception) { e.printStackTrace() }
+    }
+
+    fun requestConsentForm(activity: Activity, callback: AdCallback?) {
+        try {
+            // Double-checked creation of the shared consent manager.
+            val consentManager: ConsentManager = ConsentManager.instance ?: synchronized(ConsentManager) {
+                // The instance is built from whichever activity calls first, and later callers
+                // reuse it.
+                ConsentManager.instance ?: ConsentManager(activity).also { ConsentManager.instance = it }
+            }
+            consentManager.requestConsent(activity, ConsentResultCallback(consentManager, activity, callback))
+        } catch (e: Exception) { e.printStackTrace() }
+    }
+
+    fun showInterstitialIfDue(activity: Activity, callback: AdCallback) {
+        // Only every 12th request actually shows an interstitial.
+        showAdCount++
+        if (showAdCount % 12 == 0) showInterstitialAd(activity, callback)
+        else callback.onComplete()
+    }
+
+    fun showInterstitialAd(activity: Activity, callback: AdCallback) {
+        try {
+            requestConsentForm(activity, ShowCallback(0, activity, callback))
+        } catch (e: Exception) { callback.onComplete(); e.printStackTrace() }
+    }
+
+    fun showAppOpenAd(activity: Activity, callback: AdCallback?) {
+        try {
+            if (!isAppOpenAdAvailable()) {
+                Log.d("LOG_TAG", "The app open ad is not ready yet.")
+                try {
+                    requestConsentForm(activity, ShowCallback(1, activity, callback))
+                } catch (e: Exception) { e.printStackTrace() }
+                return
+            }
+
+            // The local copy makes the null check and both calls use the same reference even if
+            // appOpenAd is reassigned meanwhile.
+            val ad = appOpenAd
+            if (ad != null) ad.b.n = FullScreenCallback(2, activity, callback)
+            ad?.c(activity)
+        } catch (e: Exception) { e.printStackTrace() }
+    }
+
+    // A loaded app open ad is considered usable for four hours.
+    fun isAppOpenAdAvailable(): Boolean {
+        // The limit is 14,400,000 ms and fits in Int. An ad loaded at time t is usable up to
+        // t+14,399,999 and expired from t+14,400,000.
+        return appOpenAd != null && Date().time - loadTime < 1000 * 60 * 60 * 4
+    }
+
+    private fun getAdRequest(): AdRequestHolder {
+        return AdRequestHolder(RequestBuilder(5))
+    }
+
+    fun loadInterstitialAd(activity: Activity, callback: AdCallback?) {
+        try {
+            // This must be read before interstitialAd is cleared below; otherwise it would always
+            // be true and the dialog would show on every load.
+            val isAlertRequired = interstitialAd == null
+            val progress = DialogHolder()
+            val value: String = AdConfig.interstitialAdUnitId.value as String
+            interstitialAd = null
+            // The initialization result isn't awaited; the load request follows immediately.
+            MobileAds.initialize(activity) { }
+            val request = getAdRequest()
+            if (isAlertRequired) {
+                // The dialog is not cancelable, and its holder goes to the load callback.
+                progress.dialog = ProgressDialog.show(activity, "Ad Loading...", "", false, false)
+            }
+            InterstitialAd.load(
+                activity,
+                value.trim(),
+                request,
+                InterstitialLoadCallback(isAlertRequired, activity, progress, callback)
+            )
+        } catch (e: java.lang.Exception) { callback?.onComplete(); e.printStackTrace() }
+    }
+
+    fun populateNativeAdView(
+        nativeAd: vc,
+        adView: NativeAdView
+    ) {
+        // Every asset read goes through the ad's remote interface and may fail with RemoteException.
+        val ad: R9 = nativeAd.a
+        try {
+            adView.mediaView = adView.findViewById<View>(R.id.ad_media) as MediaView
+            adView.headlineView = adView.findViewById(R.id.ad_headline)
+            adView.bodyView = adView.findViewById(R.id.ad_body)
+            adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
+            adView.iconView = adView.findViewById(R.id.ad_icon)
+            adView.priceView = adView.findViewById(R.id.ad_price)
+            adView.starRatingView = adView.findViewById(R.id.ad_stars)
+            adView.storeView = adView.findViewById(R.id.ad_store)
+            adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
+            (adView.headlineView as TextView).text =
+                try { ad.p() } catch (e: RemoteException) { Oe.e("", e); null }
+            adView.mediaView?.setMediaContent(
+                try {
+                    if (ad.i() != null) MediaContentWrapper(ad.i()) else null
+                } catch (e: RemoteException) { Oe.e("", e); null }
+            )
+
+            // Missing text assets use INVISIBLE, which keeps their layout space, while a missing
+            // icon uses GONE, which frees it.
+            if (nativeAd.a() == null) adView.bodyView?.setVisibility(View.INVISIBLE)
+            else {
+                adView.bodyView?.setVisibility(View.VISIBLE)
+                (adView.bodyView as TextView).text = nativeAd.a()
+            }
+
+            // The value is read again to set the text. If that second read fails, the view stays
+            // visible with null text. Price, store and advertiser follow the same pattern.
+            val callToAction = try { ad.r() } catch (e: RemoteException) { Oe.e("", e); null }
+            if (callToAction == null) adView.callToActionView?.visibility = View.INVISIBLE
+            else {
+                adView.callToActionView?.setVisibility(View.VISIBLE)
+                (adView.callToActionView as Button).text =
+                    try { ad.r() } catch (e: RemoteException) { Oe.e("", e); null }
+            }
+
+            val icon: uc? = nativeAd.c
+            if (icon == null) adView.iconView?.setVisibility(View.GONE)
+            else {
+                (adView.iconView as ImageView).setImageDrawable(icon.b)
+                adView.iconView?.setVisibility(View.VISIBLE)
+            }
+
+            val price = try { ad.x() } catch (e: RemoteException) { Oe.e("", e); null }
+            if (price == null) adView.priceView?.setVisibility(View.INVISIBLE)
+            else {
+                adView.priceView?.setVisibility(View.VISIBLE)
+                (adView.priceView as TextView).text =
+                    try { ad.x() } catch (e: RemoteException) { Oe.e("", e); null }
+            }
+
+            val store = try { ad.M() } catch (e: RemoteException) { Oe.e("", e); null }
+            if (store == null) adView.storeView?.setVisibility(View.INVISIBLE)
+            else {
+                adView.storeView?.setVisibility(View.VISIBLE)
+                (adView.storeView as TextView).text =
+                    try { ad.M() } catch (e: RemoteException) { Oe.e("", e); null }
+            }
+
+            if (nativeAd.b() == null) adView.starRatingView?.setVisibility(View.INVISIBLE)
+            else {
+                (adView.starRatingView as RatingBar).rating = nativeAd.b()!!.toFloat()
+                adView.starRatingView?.setVisibility(View.VISIBLE)
+            }
+
+            val advertiser = try { ad.l() } catch (e: RemoteException) { Oe.e("", e); null }
+            if (advertiser == null) adView.advertiserView?.setVisibility(View.INVISIBLE)
+            else {
+                (adView.advertiserView as TextView).text =
+                    try { ad.l() } catch (e: RemoteException) { Oe.e("", e); null }
+                adView.advertiserView?.setVisibility(View.VISIBLE)
+            }
+
+            // Assigned only after every asset view is registered; any exception above, such as a
+            // failed cast, skips this and leaves the view without its ad.
+            adView.nativeAd = nativeAd
+        } catch (e: Exception) { e.printStackTrace() }
+    }
+}

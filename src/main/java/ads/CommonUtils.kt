@@ -1,0 +1,193 @@
+package ads
+
+import alert.AlertParams
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.ConnectivityManager
+import android.util.Base64
+import android.util.Log
+import android.view.View
+import android.widget.TextView
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.databinding.DialogLoadingBinding
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model.EncryptedData
+import callbacks.AdCallback
+import com.google.android.gms.internal.ads.uu
+import config.AdConfig
+import javax.crypto.Cipher
+import javax.crypto.Mac
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+import json.JsonParser
+import utils.ByteUtils
+
+// Message and loading dialogs, AES and HMAC decryption of encrypted payloads, the network check,
+// and the no-internet prompt.
+object CommonUtils {
+
+    var loadingDialog: Dialog? = null
+
+    val imageIds = arrayOf(
+        R.drawable.somnath,
+        R.drawable.mahakaleshwar,
+        R.drawable.omkareshwar,
+        R.drawable.mallikarjun
+    )
+
+    val jyotirlingaNames = arrayOf("Somnath","Mallikarjun","Mahankal","Omkar / Amaleshwar","Kedarnath","Bhimashankar","Vishveshwar","Tryambakeshwar","Vaidyanath","Nageshwar","Rameshwaram","Ghrushneshwar")
+
+    val jyotirlingaImageIds = arrayOf(
+        2131231038, 2131230959, 2131230957, 2131230762, 2131230944, 2131230854,
+        2131231049, 2131231044, 2131231047, 2131231010, 2131231030, 2131230900
+    )
+
+    val jyotirlingaSecondaryImageIds = arrayOf(
+        2131231039, 2131230960, 2131230958, 2131230763, 2131230945, 2131230855,
+        2131231050, 2131231045, 2131231048, 2131231011, 2131231031, 2131230901
+    )
+
+    fun showMessageDialog(
+        mContext: Context,
+        title: String?,
+        description: String?,
+        adCallback: AdCallback?
+    ) {
+        try {
+            val dialog = Dialog(mContext)
+            dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialog.setContentView(R.layout.dialog_message)
+            dialog.setCancelable(false)
+
+            val titleTv = dialog.findViewById<TextView>(R.id.tv_title)
+            val descriptionTv = dialog.findViewById<TextView>(R.id.tv_description)
+            titleTv.text = title
+            descriptionTv.text = description
+
+            dialog.findViewById<View>(R.id.btn_ok).setOnClickListener {
+                dialog.dismiss()
+                adCallback?.onAdDismiss()
+            }
+            dialog.findViewById<View>(R.id.btn_cancel).setOnClickListener { dialog.dismiss() }
+
+            dialog.show()
+        } catch (e: Exception) {
+        }
+    }
+
+    fun decryptAes(inp: String?, k: String): String {
+        var res = ""
+        try {
+            val cipher = Cipher.getInstance("AES")
+            val keyBytes = k.toByteArray()
+            cipher.init(
+                Cipher.DECRYPT_MODE,
+                SecretKeySpec(keyBytes, "AES")
+            )
+            res = String(
+                Base64.decode(
+                    String(
+                        cipher.doFinal(
+                            Base64.decode(inp!!.toByteArray(), Base64.DEFAULT)
+                        )
+                    ), Base64.DEFAULT
+                )
+            )
+        } catch (ignore: Exception) {
+        }
+        return res
+    }
+
+
+    fun <T> decryptAndParse(obj: EncryptedData?, kClass: Class<T>?): T? {
+        var result: T? = null
+        try {
+            val hmacKey = AdConfig.getHmacKey()
+            val aesKey = AdConfig.getAesKey()
+            val ivParameterSpec = IvParameterSpec(Base64.decode(obj!!.iv, Base64.DEFAULT))
+            val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+            cipher.init(
+                Cipher.DECRYPT_MODE,
+                SecretKeySpec(aesKey.toByteArray(), "AES"),
+                ivParameterSpec
+            )
+            val decryptedData =
+                cipher.doFinal(Base64.decode(obj.data, Base64.DEFAULT))
+            val sha256HMAC = Mac.getInstance("HmacSHA256")
+            sha256HMAC.init(
+                SecretKeySpec(
+                    hmacKey.toByteArray(),
+                    "HmacSHA256"
+                )
+            )
+            val calculatedHMAC = ByteUtils.toHexString(sha256HMAC.doFinal(obj.data.toByteArray()))
+            if (calculatedHMAC != obj.hmac) {
+                throw Exception("HMAC verification failed.")
+            }
+            val gson = JsonParser()
+            result = gson.parse(kClass, String(decryptedData))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return result
+    }
+
+    fun dismissLoadingDialog(ctx: Activity) {
+        if (loadingDialog != null && loadingDialog!!.isShowing) {
+            loadingDialog!!.dismiss()
+            loadingDialog = null
+        }
+    }
+
+
+    fun isNetworkAvailable(mContext: Context): Boolean {
+        var haveConnectedWifi = false
+        try {
+            val cm = mContext
+                .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val activeNetwork = cm.activeNetworkInfo
+            if (activeNetwork != null && activeNetwork.isAvailable
+                && activeNetwork.isConnected
+            ) {
+                haveConnectedWifi = true
+            }
+            return haveConnectedWifi
+        } catch (e: Exception) {
+            Log.e("Connectivity Exception", "" + e.message)
+        }
+        return false
+    }
+
+    fun showLoadingDialog(ctx: Activity) {
+        dismissLoadingDialog(ctx)
+        val dialog = Dialog(ctx)
+        val bindingLocal = DialogLoadingBinding.inflate(ctx.layoutInflater)
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.setCancelable(false)
+
+        dialog.setContentView(bindingLocal.root)
+        loadingDialog = dialog
+        if (!dialog.isShowing) dialog.show()
+    }
+
+    fun showNoInternetDialog(mContext: Context) {
+        try {
+            val alertDialogBuilder = uu(mContext, 2132018273)
+            val params = alertDialogBuilder.p as AlertParams
+            params.message = "No internet connection, please check your mobile internet connection."
+            params.cancelable = false
+            val okListener = DialogInterface.OnClickListener { _, _ ->
+                (mContext as Activity).finish()
+            }
+            params.positiveButtonText = "Ok"
+            params.positiveButtonListener = okListener
+            val alertDialog = alertDialogBuilder.f()
+            alertDialog.show()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package ads;
+
+import R1.u_2;
+
+import android.app.Activity;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.internal.ads.dw;
+
+/**
+ * One listener covers several flows, selected by kind. Kinds 0-2 hold a callback and an Activity;
+ * the adapter constructor fixes kind 3.
+ */
+public final class DelayedAction extends u_2 {
+    public final int kind;
+    public final Object payload;
+    public final Object target;
+
+    public DelayedAction(int kind, Activity activity, D3.a_2 adCallback) {
+        this.kind = kind;
+        this.payload = adCallback;
+        this.target = activity;
+    }
+
+    public DelayedAction(AbstractAdViewAdapter adapter, d2.j_2 listener) {
+        this.kind = 3;
+        this.payload = adapter;
+        this.target = listener;
+    }
+
+    /**
+     * Kind 0 accepts a null callback, but kind 1 requires one. Both then preload the next
+     * interstitial with no callback.
+     */
+    @Override
+    public final void a() {
+        int kind = this.kind;
+        Object payload = this.payload;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                D3.a_2 adCallback = (D3.a_2) payload;
+                if (adCallback != null) {
+                    adCallback.b();
+                }
+                AppOpenAdManager.loadInterstitialAd((Activity) target, null);
+                return;
+            case 1:
+                ((D3.a_2) payload).b();
+                AppOpenAdManager.loadInterstitialAd((Activity) target, null);
+                return;
+            case 2:
+                // Drops the app-open ad first, so the callback already sees it as gone.
+                AppOpenAdManager.appOpenAd = null;
+                ((D3.a_2) payload).b();
+                // A failure while requesting the consent form is only printed; the callback has
+                // already run.
+                try {
+                    c2.a_2 interstitialAd = AppOpenAdManager.interstitialAd;
+                    Activity activity = (Activity) target;
+                    AppOpenAdManager.requestConsentForm(activity, new AdShowAction(activity, 0));
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            // Any kind other than 0-2, such as the adapter's 3, treats target as dw.
+            default:
+                ((dw) target).e();
+                return;
+        }
+    }
+
+    /**
+     * Mirrors a() for kinds 0-2, except that kind 2 passes kind 1 to AdShowAction. Other kinds do
+     * nothing here.
+     */
+    @Override
+    public final void b(R1.a_2 error) {
+        int kind = this.kind;
+        Object target = this.target;
+        Object payload = this.payload;
+        switch (kind) {
+            case 0:
+                D3.a_2 adCallback = (D3.a_2) payload;
+                if (adCallback != null) {
+                    adCallback.b();
+                }
+                AppOpenAdManager.loadInterstitialAd((Activity) target, null);
+                return;
+            case 1:
+                ((D3.a_2) payload).b();
+                AppOpenAdManager.loadInterstitialAd((Activity) target, null);
+                return;
+            case 2:
+                AppOpenAdManager.appOpenAd = null;
+                ((D3.a_2) payload).b();
+                try {
+                    c2.a_2 interstitialAd = AppOpenAdManager.interstitialAd;
+                    Activity activity = (Activity) target;
+                    AppOpenAdManager.requestConsentForm(activity, new AdShowAction(activity, 1));
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+}

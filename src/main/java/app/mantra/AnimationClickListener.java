@@ -1,0 +1,75 @@
+package app.mantra;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import ads.OrbitAnimation;
+
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.mantra.MantraPlayActivity;
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.util.DropAnimationView;
+
+import com.google.android.gms.internal.ads.HG;
+
+import databinding.MantraPlayBinding;
+
+/**
+ * Toggles a decoration on the mantra screen: mode 0 the orbiting image, and any other mode the
+ * falling flower drops.
+ */
+public final class AnimationClickListener implements View.OnClickListener {
+    public final int mode;
+    public final MantraPlayBinding binding;
+
+    public AnimationClickListener(MantraPlayBinding mantraPlayBinding, int i) {
+        this.mode = i;
+        this.binding = mantraPlayBinding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        MantraPlayBinding binding = this.binding;
+        switch (i) {
+            case 0:
+                int i2 = MantraPlayActivity.DEFAULT_INDEX;
+                HG.f(binding, "$this_apply");
+                ImageView imageView = binding.artin;
+                HG.e(imageView, "artin");
+                OrbitAnimation orbitAnimation = new OrbitAnimation(imageView);
+                // Visibility decides the toggle. A hidden image starts a 5-second orbit that
+                // repeats forever (-1), while a shown one stops and is hidden.
+                if (!imageView.isShown()) {
+                    imageView.setVisibility(0);
+                    orbitAnimation.setDuration(5000L);
+                    orbitAnimation.setRepeatCount(-1);
+                    imageView.startAnimation(orbitAnimation);
+                    return;
+                }
+                imageView.clearAnimation();
+                imageView.setVisibility(8);
+                return;
+            default:
+                int i3 = MantraPlayActivity.DEFAULT_INDEX;
+                HG.f(binding, "$this_apply");
+                // isStopped is static, so the drop state is shared by every DropAnimationView; 0
+                // here means start and 8 means stop.
+                int i4 = DropAnimationView.isStopped ? 0 : 8;
+                DropAnimationView dropAnimationView = binding.dropView;
+                if (i4 != 8) {
+                    dropAnimationView.setDrawables(R.drawable.flowet, R.drawable.pink_flow, R.drawable.pink_orchid, R.drawable.red_flower, R.drawable.rosepink, R.drawable.purple_flower);
+                    // Starts only if setDrawables left a drawable list; otherwise the click does
+                    // nothing.
+                    if (dropAnimationView.drawableList != null) {
+                        DropAnimationView.isStopped = false;
+                        dropAnimationView.setVisibility(0);
+                        dropAnimationView.postDelayed(dropAnimationView.dropRunnable, 0L);
+                        return;
+                    }
+                    return;
+                }
+                dropAnimationView.stopAnimation();
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.mantra;
+
+import coroutines.Continuation;
+
+import suspend.ContinuationFrame;
+
+public final class FetchContinuation extends ContinuationFrame {
+    public MantraViewModel helper;
+    public boolean savedFlag;
+    public Object result;
+    public int state;
+    public final MantraViewModel this$0;
+
+    public FetchContinuation(MantraViewModel mantraViewModel, Continuation continuation) {
+        super(continuation);
+        this.this$0 = mantraViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of state marks this frame as a resumption before fetch is
+        // re-entered with it.
+        this.state |= Integer.MIN_VALUE;
+        return this.this$0.fetch(false, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.mantra;
+
+import coroutines.Continuation;
+
+import suspend.ContinuationFrame;
+
+public final class LoadContinuation extends ContinuationFrame {
+    public MantraViewModel helper;
+    public Object result;
+    public int state;
+    public final MantraViewModel this$0;
+
+    public LoadContinuation(MantraViewModel mantraViewModel, Continuation continuation) {
+        super(continuation);
+        this.this$0 = mantraViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        // The sign bit set on state marks this frame as a resumption when load is re-entered with
+        // it.
+        return this.this$0.load(this);
+    }
+}

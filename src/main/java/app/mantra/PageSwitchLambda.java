@@ -1,0 +1,70 @@
+package app.mantra;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.mantra.MantraPlayActivity;
+
+import base.Unit;
+
+import databinding.MantraPlayBinding;
+
+import functions.Producer;
+
+import lambdas.ArityLambda;
+
+/**
+ * Run as the interstitial callback to move the song pager; index 0 goes back and any other index
+ * goes forward.
+ */
+public final class PageSwitchLambda extends ArityLambda implements Producer {
+    public final int index;
+    public final MantraPlayActivity activity;
+    public final MantraPlayBinding binding;
+
+    public PageSwitchLambda(MantraPlayActivity mantraPlayActivity, MantraPlayBinding mantraPlayBinding, int i) {
+        super(0);
+        this.index = i;
+        this.activity = mantraPlayActivity;
+        this.binding = mantraPlayBinding;
+    }
+
+    // Moves the pager one page back (index 0) or one page forward (otherwise).
+    public final void scrollPage() {
+        int i = this.index;
+        MantraPlayBinding binding = this.binding;
+        MantraPlayActivity mantraPlayActivity = this.activity;
+        switch (i) {
+            case 0:
+                int position = mantraPlayActivity.songPosition;
+                // Stops at the first page, so position 0 does nothing.
+                if (position > 0) {
+                    ViewPager viewPager = binding.viewPager;
+                    viewPager.H = false;
+                    viewPager.u(position - 1, 0, true, false);
+                }
+                return;
+            default:
+                // Stops at the last page; with 5 songs, position 4 does nothing.
+                if (mantraPlayActivity.songPosition < mantraPlayActivity.songs.size() - 1) {
+                    ViewPager viewPager2 = binding.viewPager;
+                    int next = mantraPlayActivity.songPosition + 1;
+                    viewPager2.H = false;
+                    viewPager2.u(next, 0, true, false);
+                }
+                return;
+        }
+    }
+
+    @Override // functions.Producer
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.index) {
+            case 0:
+                scrollPage();
+                return unit;
+            default:
+                scrollPage();
+                return unit;
+        }
+    }
+}

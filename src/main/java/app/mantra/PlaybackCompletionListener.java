@@ -1,0 +1,34 @@
+package app.mantra;
+
+import android.media.MediaPlayer;
+
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.mantra.MantraPlayActivity;
+
+import com.google.android.gms.internal.ads.HG;
+
+public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final MantraPlayActivity activity;
+
+    public PlaybackCompletionListener(MantraPlayActivity mantraPlayActivity) {
+        this.activity = mantraPlayActivity;
+    }
+
+    @Override // android.media.MediaPlayer.OnCompletionListener
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        int i = MantraPlayActivity.DEFAULT_INDEX;
+        MantraPlayActivity mantraPlayActivity = this.activity;
+        HG.f(mantraPlayActivity, "this$0");
+        int i2 = mantraPlayActivity.currentRepeat;
+        Integer[] numArr = mantraPlayActivity.repeatCounts;
+        int i3 = mantraPlayActivity.repeatIndex;
+        // The track replays until currentRepeat reaches repeatCounts[repeatIndex]; then the dialog
+        // is shown instead. repeatIndex must lie inside repeatCounts.
+        if (i2 < numArr[i3].intValue()) {
+            int i4 = mantraPlayActivity.currentRepeat + 1;
+            mantraPlayActivity.currentRepeat = i4;
+            mantraPlayActivity.prepareSongFile();
+            return;
+        }
+        mantraPlayActivity.showRepeatDialog();
+    }
+}

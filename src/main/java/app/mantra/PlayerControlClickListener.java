@@ -1,0 +1,75 @@
+package app.mantra;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import ads.AppOpenAdManager;
+
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.mantra.MantraPlayActivity;
+
+import com.google.android.gms.internal.ads.HG;
+
+import databinding.MantraPlayBinding;
+
+/**
+ * Mode 0 toggles play and pause; mode 1 and any other mode move to the previous or next page
+ * through the interstitial check.
+ */
+public final class PlayerControlClickListener implements View.OnClickListener {
+    public final int mode;
+    public final MantraPlayActivity activity;
+    public final MantraPlayBinding binding;
+
+    public PlayerControlClickListener(MantraPlayActivity mantraPlayActivity, MantraPlayBinding mantraPlayBinding, int i) {
+        this.mode = i;
+        this.activity = mantraPlayActivity;
+        this.binding = mantraPlayBinding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        MantraPlayBinding binding = this.binding;
+        MantraPlayActivity mantraPlayActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = MantraPlayActivity.DEFAULT_INDEX;
+                HG.f(mantraPlayActivity, "this$0");
+                HG.f(binding, "$this_apply");
+                MediaPlayer mediaPlayer = mantraPlayActivity.mediaPlayer;
+                // Clicks before a player exists are ignored.
+                if (mediaPlayer != null) {
+                    if (mediaPlayer.isPlaying()) {
+                        MediaPlayer mediaPlayer2 = mantraPlayActivity.mediaPlayer;
+                        HG.c(mediaPlayer2);
+                        mediaPlayer2.pause();
+                        // Pausing shows the pause drawable and resuming shows the play drawable.
+                        binding.playButton.setImageResource(R.drawable.pause);
+                        return;
+                    }
+                    MediaPlayer mediaPlayer3 = mantraPlayActivity.mediaPlayer;
+                    HG.c(mediaPlayer3);
+                    mediaPlayer3.start();
+                    binding.playButton.setImageResource(R.drawable.play);
+                    return;
+                }
+                return;
+            case 1:
+                int i3 = MantraPlayActivity.DEFAULT_INDEX;
+                HG.f(mantraPlayActivity, "this$0");
+                HG.f(binding, "$this_apply");
+                // The page move is passed as a callback to showInterstitialIfDue rather than run
+                // here; index 0 moves back a page.
+                AppOpenAdManager.showInterstitialIfDue(mantraPlayActivity, new PageSwitchLambda(mantraPlayActivity, binding, 0));
+                return;
+            default:
+                int i4 = MantraPlayActivity.DEFAULT_INDEX;
+                HG.f(mantraPlayActivity, "this$0");
+                HG.f(binding, "$this_apply");
+                // Index 1 moves forward a page.
+                AppOpenAdManager.showInterstitialIfDue(mantraPlayActivity, new PageSwitchLambda(mantraPlayActivity, binding, 1));
+                return;
+        }
+    }
+}

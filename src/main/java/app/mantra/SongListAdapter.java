@@ -1,0 +1,123 @@
+package app.mantra;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model.MediaData;
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model.SongData;
+
+import app.ringtone.LinearItemViewHolder;
+import app.ringtone.RingClickListener;
+import app.ui.adapter.ItemClickListener;
+
+import com.google.android.gms.internal.ads.HG;
+
+import compat.ViewBundle;
+
+import java.util.ArrayList;
+
+import recycler.ItemHolder;
+import recycler.ListAdapter;
+
+/**
+ * Serves two row kinds chosen by the constructor: mode 0 holds SongData rows with TextViewHolder,
+ * and mode 1 holds MediaData rows with LinearItemViewHolder.
+ */
+public final class SongListAdapter extends ListAdapter {
+    public final Context context;
+    public ArrayList items;
+    public final int mode;
+
+    /**
+     * Mode 1 keeps the given list itself rather than a copy, so later changes to that list show
+     * here.
+     */
+    public SongListAdapter(ArrayList arrayList, Context context) {
+        this.mode = 1;
+        HG.f(arrayList, "items");
+        HG.f(context, "pContext");
+        this.items = arrayList;
+        this.context = context;
+    }
+
+    @Override // recycler.ListAdapter
+    public final int getItemCount() {
+        switch (this.mode) {
+            case 0:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override // recycler.ListAdapter
+    public final void onBindViewHolder(ItemHolder holder, int i) {
+        switch (this.mode) {
+            case 0:
+                // This cast holds only because onCreateViewHolder builds a TextViewHolder in mode
+                // 0.
+                TextViewHolder textViewHolder = (TextViewHolder) holder;
+                String name = ((SongData) this.items.get(i)).getName();
+                textViewHolder.textView.setText(name);
+                // A new listener is made on every bind so a recycled view carries its current
+                // position i.
+                ItemClickListener itemClickListener = new ItemClickListener(this, i, 2);
+                holder.itemView.setOnClickListener(itemClickListener);
+                return;
+            default:
+                LinearItemViewHolder linearItemViewHolder = (LinearItemViewHolder) holder;
+                // Any failure while binding, such as an index past the end or a non-MediaData
+                // element, is printed and the row keeps its old content.
+                try {
+                    Object obj = this.items.get(i);
+                    HG.e(obj, "get(...)");
+                    MediaData mediaData = (MediaData) obj;
+                    ((TextView) linearItemViewHolder.binding.child).setText(mediaData.getName());
+                    linearItemViewHolder.itemView.setOnClickListener(new RingClickListener(this, mediaData, i, 0));
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+        }
+    }
+
+    @Override // recycler.ListAdapter
+    public final ItemHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+        switch (this.mode) {
+            case 0:
+                HG.f(recyclerView, "parent");
+                View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_song_item, recyclerView, false);
+                HG.c(inflate);
+                return new TextViewHolder(inflate);
+            default:
+                HG.f(recyclerView, "viewGroup");
+                View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_song_item, recyclerView, false);
+                // Mode 1 checks for tvTitle itself and throws with the resource name, so a layout
+                // without it fails when the row is created.
+                TextView textView = (TextView) com.bumptech.glide.d_2.n(inflate2, R.id.tvTitle);
+                if (textView == null) {
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.tvTitle)));
+                }
+                // The root of layout_song_item must be a LinearLayout, or this cast throws.
+                LinearLayout linearLayout = (LinearLayout) inflate2;
+                return new LinearItemViewHolder(new ViewBundle(linearLayout, 15, textView));
+        }
+    }
+
+    /**
+     * Mode 0 starts with its own empty list.
+     */
+    public SongListAdapter(Context context) {
+        this.mode = 0;
+        HG.f(context, "pContext");
+        this.context = context;
+        this.items = new ArrayList();
+    }
+}

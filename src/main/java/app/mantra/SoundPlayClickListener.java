@@ -1,0 +1,60 @@
+package app.mantra;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.mantra.MantraPlayActivity;
+
+import com.google.android.gms.internal.ads.HG;
+
+/**
+ * Plays a one-shot clip into the activity's secondaryPlayer: mode 0 the Jai Mahakal clip, and any
+ * other mode the Shiv Tandav clip.
+ */
+public final class SoundPlayClickListener implements View.OnClickListener {
+    public final int mode;
+    public final MantraPlayActivity activity;
+
+    public SoundPlayClickListener(MantraPlayActivity mantraPlayActivity, int i) {
+        this.mode = i;
+        this.activity = mantraPlayActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        MantraPlayActivity mantraPlayActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = MantraPlayActivity.DEFAULT_INDEX;
+                HG.f(mantraPlayActivity, "this$0");
+                MediaPlayer create = MediaPlayer.create(mantraPlayActivity, R.raw.jai_mahakal_audio_file);
+                HG.e(create, "create(...)");
+                // Each click creates a new player and overwrites the stored reference to any
+                // earlier one.
+                mantraPlayActivity.secondaryPlayer = create;
+                create.start();
+                MediaPlayer mediaPlayer = mantraPlayActivity.secondaryPlayer;
+                if (mediaPlayer != null) {
+                    // Looping is switched off after start, so the clip plays once.
+                    mediaPlayer.setLooping(false);
+                    return;
+                }
+                return;
+            default:
+                int i3 = MantraPlayActivity.DEFAULT_INDEX;
+                HG.f(mantraPlayActivity, "this$0");
+                MediaPlayer create2 = MediaPlayer.create(mantraPlayActivity, R.raw.shiv_tandav_audio_file);
+                HG.e(create2, "create(...)");
+                mantraPlayActivity.secondaryPlayer = create2;
+                create2.start();
+                MediaPlayer mediaPlayer2 = mantraPlayActivity.secondaryPlayer;
+                if (mediaPlayer2 != null) {
+                    mediaPlayer2.setLooping(false);
+                    return;
+                }
+                return;
+        }
+    }
+}

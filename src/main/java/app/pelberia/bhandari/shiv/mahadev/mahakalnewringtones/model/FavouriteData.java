@@ -1,0 +1,30 @@
+package app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model;
+
+import markers.ConstructorMarker;
+
+public final class FavouriteData {
+    private int fid;
+
+    public FavouriteData() {
+        this(0, 1, null);
+    }
+
+    public FavouriteData(int fid) {
+        this.fid = fid;
+    }
+
+    /**
+     * Bit 0 of mask set means fid is ignored and 0 is used; the no-arg constructor passes mask 1.
+     */
+    public FavouriteData(int fid, int mask, ConstructorMarker marker) {
+        this((mask & 1) != 0 ? 0 : fid);
+    }
+
+    public final int getFid() {
+        return this.fid;
+    }
+
+    public final void setFid(int fid) {
+        this.fid = fid;
+    }
+}

@@ -1,0 +1,99 @@
+package app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.download;
+
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
+
+import layouts.DownloadListBinding;
+
+import ui.adapter.MultiViewAdapter;
+
+import base.BaseActivity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adsupport.AdCompanion;
+
+import com.google.android.gms.internal.ads.HG;
+import com.google.android.gms.internal.ads.LH;
+
+import ads.AppOpenAdManager;
+
+import compat.AppActionBar;
+import compat.ToolbarLayout;
+
+import java.io.File;
+import java.util.NoSuchElementException;
+
+public final class DownloadListActivity extends BaseActivity {
+    public DownloadListBinding binding;
+    public File[] downloadedFiles;
+
+    public DownloadListActivity() {
+
+    }
+
+    /**
+     * Lists files in "Download Music" under the first external media directory. The directory is
+     * created if it is missing. No media directory throws NoSuchElementException.
+     */
+    public final void loadDownloadedFiles() {
+        StringBuilder build = new StringBuilder();
+        File[] dirs = getExternalMediaDirs();
+        HG.e(dirs, "getExternalMediaDirs(...)");
+        if (dirs.length == 0) {
+            throw new NoSuchElementException("Array is empty.");
+        }
+        String path = LH.l(build.append(dirs[0].toString()), File.separator, "Download Music");
+        File directory = new File(path);
+        // The return value of mkdirs is not checked; listFiles below still copes with a missing or
+        // unreadable directory.
+        directory.mkdirs();
+        // listFiles returns null when the path is not a readable directory, so null and empty both
+        // fall to the empty-view branch.
+        downloadedFiles = directory.listFiles();
+        if (downloadedFiles != null && downloadedFiles.length != 0) {
+            MultiViewAdapter itemAdapter = new MultiViewAdapter(downloadedFiles, this);
+            ((RecyclerView) binding.recyclerView).setAdapter(itemAdapter);
+        } else {
+            ((TextView) binding.emptyView).setVisibility(0);
+            ((RecyclerView) binding.recyclerView).setVisibility(8);
+        }
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        onBackPressed();
+        return super.onSupportNavigateUp();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            binding = DownloadListBinding.inflate(getLayoutInflater());
+            setContentView(binding.getRoot());
+            setSupportActionBar((Toolbar) ((ToolbarLayout) binding.toolbarLayout).toolbar);
+            AppActionBar actionBar = getSupportActionBar();
+            if (actionBar != null) {
+                actionBar.setDisplayHomeAsUpEnabled(true);
+            }
+            AppActionBar homeBar = getSupportActionBar();
+            if (homeBar != null) {
+                homeBar.enableHomeButton();
+            }
+            // Runs only after binding is inflated, because it writes to binding's views.
+            loadDownloadedFiles();
+            AppActionBar titleBar = getSupportActionBar();
+            if (titleBar != null) {
+                titleBar.setTitle(getString(R.string.downloads));
+            }
+            AdCompanion companion = AppOpenAdManager.companion;
+            AppOpenAdManager.preloadAppOpenAd(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.home;
+
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
+
+import navigation.NavigationItemListener;
+
+import base.BaseActivity;
+import base.DialogButtonListener;
+import base.LaterButtonListener;
+import base.NavigationClickListener;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adsupport.AdCompanion;
+
+import com.google.android.gms.internal.ads.HG;
+import com.google.android.material.navigation.NavigationView;
+
+import results.ObserverHolder;
+import results.ResultObserver;
+import results.ResultRegistry;
+
+import contract.FragmentResultContract;
+
+import ads.AppOpenAdManager;
+
+import ui.adapter.MultiViewAdapter;
+import adapter.OpenMenuTask;
+
+import ui.adapter.ActivityClickHandler;
+
+import callbacks.ActivityCallback;
+
+import compat.DrawerToggle;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import databinding.MantraListBinding;
+
+import tuples.Trio;
+
+/**
+ * Home screen with a navigation drawer and a list of menu entries.
+ */
+public final class DashBoardActivity extends BaseActivity implements NavigationItemListener {
+    public static final int defaultTab = 0;
+
+    public final int menuRingtones = 1;
+
+    public final int menuNotifications = 2;
+
+    public final int menuAlarms = 3;
+
+    public final int menuContacts = 4;
+
+    public final int menuFavourites = 6;
+
+    public final int menuOther = 8;
+
+    public MantraListBinding binding;
+
+    /**
+     * Third Trio values match defaultTab and the menu constants above (0, 2, 1, 3, 4, 6 in list
+     * order). menuOther (8) has no entry.
+     */
+    public final ArrayList menuItems;
+
+    public DashBoardActivity() {
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(new Trio(2131230925, 2131951844, 0));
+        arrayList.add(new Trio(2131230922, 2131951861, 2));
+        arrayList.add(new Trio(2131230961, 2131951733, 1));
+        arrayList.add(new Trio(2131230943, 2131951716, 3));
+        arrayList.add(new Trio(2131230929, 2131951859, 4));
+        arrayList.add(new Trio(2131230894, 2131951709, 6));
+        this.menuItems = arrayList;
+        // Registers an activity result callback before the activity is started
+        FragmentResultContract contract = new FragmentResultContract(0);
+        ActivityCallback callback = new ActivityCallback(this);
+        // The counter makes each key unique per registration, e.g. "activity_rq#0" for the first
+        // one.
+        String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
+        ResultRegistry registry = activityResultRegistry;
+        LifecycleRegistry lifecycle = this.lifecycleRegistry;
+        // Registration must happen before the activity reaches STARTED. Doing it in the
+        // constructor keeps that order; otherwise IllegalStateException is thrown.
+        if (lifecycle.d.compareTo(Lifecycle.State.STARTED) >= 0) {
+            throw new IllegalStateException("LifecycleOwner " + this
+                    + " is attempting to register while current state is " + lifecycle.d
+                    + ". LifecycleOwners must call register before they are STARTED.");
+        }
+        registry.registerKey(key);
+        HashMap containers = registry.keyToLifecycleContainers;
+        // Reuses the holder already stored under this key, or creates one bound to this activity's
+        // lifecycle.
+        ObserverHolder holder = (ObserverHolder) containers.get(key);
+        if (holder == null) {
+            holder = new ObserverHolder(lifecycle);
+        }
+        ResultObserver observer = new ResultObserver(registry, key, callback, contract);
+        // The observer is attached to the lifecycle and also kept in the holder's list. The holder
+        // is stored back under the key so later lookups find it.
+        holder.lifecycle.a(observer);
+        holder.observers.add(observer);
+        containers.put(key, holder);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            binding = MantraListBinding.inflate(getLayoutInflater());
+            setContentView((DrawerLayout) binding.rootView);
+            ((Toolbar) binding.toolbar).setTitle(getString(R.string.app_name));
+            setSupportActionBar(((Toolbar) binding.toolbar));
+            DrawerLayout drawer = (DrawerLayout) binding.drawerLayout;
+            Toolbar toolbar = (Toolbar) binding.toolbar;
+            DrawerToggle onToggle = new DrawerToggle(this, drawer, toolbar);
+            DrawerLayout draw = onToggle.drawerLayout;
+            // An enabled drawer indicator is turned off and the home-as-up indicator is shown with
+            // no content description (0).
+            if (onToggle.drawerIndicatorEnabled) {
+                onToggle.setActionBarUpIndicator(onToggle.homeAsUpIndicator, 0);
+                onToggle.drawerIndicatorEnabled = false;
+            }
+            onToggle.toolbarNavigationClickListener = new NavigationClickListener(0, this);
+            // Uses ic_menu as the up indicator and falls back to the theme's up indicator when the
+            // drawable is null.
+            Drawable drwable = draw.getResources().getDrawable(R.drawable.ic_menu);
+            if (drwable == null) {
+                drwable = onToggle.activityImpl.getThemeUpIndicator();
+            }
+            onToggle.homeAsUpIndicator = drwable;
+            // The new indicator is applied only while the drawer indicator is off.
+            if (onToggle.drawerIndicatorEnabled == false) {
+                onToggle.setActionBarUpIndicator(onToggle.homeAsUpIndicator, 0);
+            }
+            ((DrawerLayout) binding.drawerLayout).a(onToggle);
+            int resourceTre;
+            View draw1 = draw.f(8388611);
+            if (draw1 != null && DrawerLayout.o(draw1)) {
+                onToggle.setPosition(1.0f);
+            } else {
+                onToggle.setPosition(0.0f);
+            }
+            // Runs only if the drawer indicator is enabled again. It picks the close description
+            // when the drawer view check passes and the open one otherwise.
+            if (onToggle.drawerIndicatorEnabled) {
+                View drawerView = draw.f(8388611);
+                resourceTre = drawerView != null && DrawerLayout.o(drawerView) ? onToggle.closeDrawerContentDescRes : onToggle.openDrawerContentDescRes;
+                onToggle.setActionBarUpIndicator(onToggle.slider, resourceTre);
+            }
+            ((NavigationView) binding.navigationView).setNavigationItemSelectedListener(this);
+            RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+            // menuItems is built in the constructor, so it is filled before this adapter is
+            // created.
+            MultiViewAdapter adapter = new MultiViewAdapter(this.menuItems, new ActivityClickHandler(1, this));
+            recyclerView.setAdapter(adapter);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The menu item is not opened directly. OpenMenuTask carrying the index is handed to
+     * showInterstitialIfDue.
+     */
+    public final void openMenuItem(int index) {
+        AdCompanion companion = AppOpenAdManager.companion;
+        AppOpenAdManager.showInterstitialIfDue(this, new OpenMenuTask(index, this));
+    }
+
+    public final void showRateDialog() {
+        try {
+            AlertDialog dialog = new AlertDialog.Builder(this, R.style.AlertDialogTheme).setTitle(getString(R.string.app_name)).setMessage("Please, Rate and Review " + getString(R.string.app_name) + " app at PlayStore").setPositiveButton("RATE & REVIEW", new DialogButtonListener(this, 0)).setNegativeButton("LATER", new LaterButtonListener(this)).setIcon(2131755008).create();
+            dialog.show();
+            // Buttons are recoloured after show(), since AlertDialog has no buttons before it is
+            // shown. -2 is the negative (LATER) button, -1 the positive one. Only
+            // Resources.NotFoundException is caught.
+            dialog.getButton(-2).setTextColor(this.getResources().getColor(R.color.black));
+            dialog.getButton(-1).setTextColor(this.getResources().getColor(R.color.black));
+        } catch (Resources.NotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void shareApp() {
+        try {
+            Intent sendIntent = new Intent("android.intent.action.SEND");
+            sendIntent.setType("text/plain");
+            sendIntent.putExtra("android.intent.extra.SUBJECT", this.getResources()
+                    .getString(R.string.app_name));
+            String shareMessage = HG.s();
+            sendIntent.putExtra("android.intent.extra.TEXT", shareMessage);
+            // Any failure while building or starting the share chooser is ignored without output.
+            this.startActivity(Intent.createChooser(sendIntent, "choose one"));
+        } catch (Exception e) {
+        }
+    }
+}

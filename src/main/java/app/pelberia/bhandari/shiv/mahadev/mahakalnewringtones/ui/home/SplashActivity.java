@@ -1,0 +1,123 @@
+package app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.home;
+
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
+
+import tasks.ExecutorListener;
+import tasks.MainExecutors;
+import tasks.PendingTask;
+
+import base.BaseActivity;
+import base.UpdateInfoHandler;
+import base.UpdateSuccessListener;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.internal.ads.HG;
+
+import callbacks.ActivityCallback;
+
+import runnables.ScreenTask;
+
+import update.UpdateManager;
+import update.UpdateManagerFactory;
+import update.UpdateManagerImpl;
+
+public final class SplashActivity extends BaseActivity {
+    public static final int defaultResult = 0;
+    /**
+     * onActivityResult handles only results with this request code.
+     */
+    public final int updateRequestCode = 12;
+
+    public SplashActivity() {
+    }
+
+    /**
+     * Posts ScreenTask to the main looper with a 500 ms delay.
+     */
+    public final void openNextScreen() {
+        try {
+            (new Handler(Looper.getMainLooper())).postDelayed(new ScreenTask(10, this), 500L);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public final void checkForAppUpdate() {
+        try {
+            UpdateManager appUpdateManager = UpdateManagerFactory.create(this);
+            HG.e(appUpdateManager, "create(...)");
+            PendingTask appUpdateInfoTask = ((UpdateManagerImpl) appUpdateManager).getAppUpdateInfo();
+            HG.e(appUpdateInfoTask, "getAppUpdateInfo(...)");
+            // addOnSuccessListener
+            appUpdateInfoTask.listenerQueue.add(new ExecutorListener(MainExecutors.mainThread, new UpdateSuccessListener(0, new UpdateInfoHandler(appUpdateManager, this, 1))));
+            appUpdateInfoTask.flushIfComplete();
+            // addOnFailureListener
+            appUpdateInfoTask.listenerQueue.add(new ExecutorListener(MainExecutors.mainThread, new ActivityCallback(this)));
+            appUpdateInfoTask.flushIfComplete();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        try {
+
+            UpdateManager appUpdateManager = UpdateManagerFactory.create(this);
+            HG.e(appUpdateManager, "create(...)");
+            PendingTask appUpdateInfoTask = ((UpdateManagerImpl) appUpdateManager).getAppUpdateInfo();
+            HG.e(appUpdateInfoTask, "getAppUpdateInfo(...)");
+            // addOnSuccessListener
+            appUpdateInfoTask.listenerQueue.add(new ExecutorListener(MainExecutors.mainThread, new UpdateSuccessListener(1, new UpdateInfoHandler(appUpdateManager, this, 0))));
+            appUpdateInfoTask.flushIfComplete();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        try {
+
+            // RESULT_OK moves to the next screen and RESULT_CANCELED finishes. Any other result
+            // code leaves the splash showing.
+            if (requestCode == updateRequestCode) {
+                if (resultCode != RESULT_OK) {
+                    if (resultCode == RESULT_CANCELED) {
+                        finish();
+                    }
+
+                } else {
+                    openNextScreen();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        try {
+            // The layout is set first; what happens next depends on the update check.
+            checkForAppUpdate();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.jyotiling;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import ads.CommonUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import y1.p_2;
+
+/**
+ * Shows one jyotirlinga's image, name and description, picked by the "position" extra.
+ */
+public final class JyotirlingDetailsActivity extends AppCompatActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail_jyotirlingas);
+        try {
+            setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+            ActionBar supportActionBar = getSupportActionBar();
+            Intrinsics.checkNotNull(supportActionBar);
+            supportActionBar.setTitle(getString(R.string.jyotirlingas));
+            ActionBar supportActionBar2 = getSupportActionBar();
+            Intrinsics.checkNotNull(supportActionBar2);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
+            ActionBar supportActionBar3 = getSupportActionBar();
+            Intrinsics.checkNotNull(supportActionBar3);
+            supportActionBar3.show();
+            // A missing extra falls back to 0. An index past the end of the CommonUtils arrays
+            // throws, and the catch below stops setup at that point, leaving later views unset.
+            int intExtra = getIntent().getIntExtra("position", 0);
+            TextView textView = findViewById(R.id.song_name);
+            TextView textView2 = findViewById(R.id.description);
+            ImageView imageView = findViewById(R.id.imageView);
+            ((RequestBuilder) Glide.with(this).load(CommonUtils.thumbnailAltIds[intExtra])
+                    .G().f(p_2.a)).into(imageView);
+            textView.setText(CommonUtils.jyotirlingaNames[intExtra]);
+            textView2.setText(CommonUtils.descriptions[intExtra]);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        // The toolbar's up arrow acts as a normal back press.
+        onBackPressed();
+        return true;
+    }
+}

@@ -1,0 +1,68 @@
+package app.ringtone;
+
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingToneActivity;
+
+import callbacks.AdCallback;
+
+import core.Done;
+
+import lambdas.BaseLambda;
+
+/**
+ * Every kind calls startRingtoneTask with the same index. The kind only selects a switch branch.
+ */
+public final class ActivityCallLambda extends BaseLambda implements AdCallback {
+    public final int kind;
+    public final RingToneActivity activity;
+    public final int index;
+
+    /**
+     * The second parameter is the index and the third is the kind, which is the reverse of the
+     * field order.
+     */
+    public ActivityCallLambda(RingToneActivity ringToneActivity, int i, int i2) {
+        super(0);
+        this.kind = i2;
+        this.activity = ringToneActivity;
+        this.index = i;
+    }
+
+    public final void execute() {
+        int kind = this.kind;
+        int index = this.index;
+        RingToneActivity ringToneActivity = this.activity;
+        switch (kind) {
+            case 0:
+                RingToneActivity.startRingtoneTask(ringToneActivity, index);
+                return;
+            case 1:
+                RingToneActivity.startRingtoneTask(ringToneActivity, index);
+                return;
+            case 2:
+                RingToneActivity.startRingtoneTask(ringToneActivity, index);
+                return;
+            default:
+                RingToneActivity.startRingtoneTask(ringToneActivity, index);
+                return;
+        }
+    }
+
+    @Override // callbacks.AdCallback
+    public final Object getSourcePath() {
+        Done done = Done.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                execute();
+                return done;
+            case 1:
+                execute();
+                return done;
+            case 2:
+                execute();
+                return done;
+            default:
+                execute();
+                return done;
+        }
+    }
+}

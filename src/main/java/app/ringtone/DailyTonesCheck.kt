@@ -1,0 +1,35 @@
+package app.ringtone
+
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model.MediaData
+import ads.CommonUtils
+import app.utils.StringUtils
+import java.util.Calendar
+
+class DailyTonesCheck(
+    private val owner: RingViewModel,
+    private val list: ArrayList<MediaData>,
+) {
+
+    /**
+     * Fetches rings only when today's day of month is not found in the "tones" preference.
+     * Otherwise it emits the given list as is. Only the day (1–31) is compared, so the 5th of any
+     * month counts as the same day.
+     */
+    suspend fun check() {
+        try {
+            val dayToCheck: String = Calendar.getInstance().get(Calendar.DAY_OF_MONTH).toString() + ""
+            val containsDay = StringUtils.containsDay(CommonUtils.sharedPreferences.getString("tones", null), dayToCheck, false)
+            try {
+                if (!containsDay) {
+                    owner.fetchRings(list)
+                } else {
+                    owner.emitResults(true, list)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.ringtone;
+
+import android.content.Intent;
+
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model.MediaData;
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingListActivity;
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingToneActivity;
+
+import lambda.SuspendLambda;
+
+import callback.AdCallback;
+
+import core.VoidResult;
+
+import http.Connection;
+import http.ErrorCode;
+import http.RequestObserver;
+
+import com.google.android.gms.internal.ads.HG;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * One task class doing two jobs picked by type. Type 0 opens the ringtone screen for a list item.
+ * Type 1 resets a stream and drops its pending request.
+ */
+public final class RingTaskAction extends SuspendLambda implements AdCallback {
+
+    public final int type;
+    public final Object target;
+    public final Object data;
+    public final int index;
+
+    /**
+     * Here index is the list position and data is the chosen item.
+     */
+    public RingTaskAction(RingListActivity activity, MediaData mediaData, int position) {
+        super(0);
+        this.type = 0;
+        this.target = activity;
+        this.data = mediaData;
+        this.index = position;
+    }
+
+    /**
+     * Here index is the stream code and data is the header list.
+     */
+    public RingTaskAction(Connection stream, int code, List headers) {
+        super(0);
+        this.type = 1;
+        this.target = stream;
+        this.index = code;
+        this.data = headers;
+    }
+
+    public final void perform() {
+        switch (type) {
+            case 0:
+                RingListActivity activity = (RingListActivity) target;
+
+                Intent intent = new Intent(activity, RingToneActivity.class);
+
+                MediaData mediaData = (MediaData) data;
+
+                intent.putExtra("ringid", mediaData.getId());
+                intent.putExtra("pos", index);
+                // The full list and favourite flag go along with the id and position.
+                intent.putExtra("list", activity.allSongs);
+                intent.putExtra("isFav", activity.isFavorite);
+
+                activity.startActivity(intent);
+                break;
+            default:
+                RequestObserver framed = ((Connection) target).requestObserver;
+                List list = (List) data;
+                framed.getClass();
+                HG.f(list, "requestHeaders");
+
+                Connection stream = (Connection) target;
+
+                try {
+                    // Keeps the IOException handler valid for javac.
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    // If the reset throws, the handler below swallows it and the pending entry is
+                    // not removed.
+                    stream.writer.resetStream(index, ErrorCode.CANCEL);
+                    // The removal holds the connection's lock, so it cannot interleave with other
+                    // code that locks the same object.
+                    synchronized (stream) {
+                        stream.pendingRequests.remove(index);
+                    }
+                } catch (IOException e) {
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        VoidResult result = VoidResult.INSTANCE;
+
+        // Both branches run perform and return the shared VoidResult.
+        switch (type) {
+            case 0:
+                perform();
+                return result;
+            default:
+                perform();
+                return result;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ringtone;
+
+import android.os.Build;
+import android.view.View;
+
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingToneActivity;
+
+import permissions.ActivityHelper;
+
+import com.google.android.gms.internal.ads.HG;
+
+/**
+ * Type 0 closes the screen. Any other type runs the write-settings check, asking for storage
+ * permission first where needed.
+ */
+public final class RingToneClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final RingToneActivity activity;
+
+    public RingToneClickListener(RingToneActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = RingToneActivity.DEFAULT_VALUE;
+        RingToneActivity activity = this.activity;
+
+        switch (type) {
+            case 0:
+                HG.f(activity, "this$0");
+                activity.finish();
+                return;
+            default:
+                HG.f(activity, "this$0");
+                // From API 29 no storage permission is asked for. Below it, the check runs only
+                // when the permission lookup returns 0.
+                if (Build.VERSION.SDK_INT >= 29
+                        || com.bumptech.glide.c_2.h(activity, "android.permission.WRITE_EXTERNAL_STORAGE")
+                                == 0) {
+                    activity.checkWriteSettings();
+                    return;
+                }
+                // Otherwise the permission is requested with the activity's code, and the
+                // write-settings step does not run from this click.
+                ActivityHelper.requestPermissions(activity,
+                        new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" },
+                        activity.permissionRequestCode);
+                return;
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package app.ringtone;
+
+import android.media.AudioManager;
+import android.os.Handler;
+import android.widget.Toast;
+
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingToneActivity;
+
+import lambda.SuspendLambda;
+
+import callback.AdCallback;
+
+import core.VoidResult;
+
+import com.google.android.gms.internal.ads.HG;
+
+import java.io.File;
+import java.util.NoSuchElementException;
+
+/**
+ * Kind 0 reports the download folder. Kind 1 stops playback and the progress loop. Kinds 2 and 3
+ * reload the current track. Kinds 4, 5 and any higher kind confirm which tone was set.
+ */
+public final class RingToneMessageTask extends SuspendLambda implements AdCallback {
+
+    public final int kind;
+    public final RingToneActivity activity;
+
+    public RingToneMessageTask(RingToneActivity activity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    public final void showMessage() {
+        int i = RingToneActivity.DEFAULT_VALUE;
+        RingToneActivity activity = this.activity;
+
+        switch (kind) {
+            case 0:
+                StringBuilder sb = new StringBuilder("Download successfully at :");
+
+                HG.f(activity, "activity");
+
+                StringBuilder sb2 = new StringBuilder();
+                File[] externalMediaDirs = activity.getExternalMediaDirs();
+                HG.e(externalMediaDirs, "getExternalMediaDirs(...)");
+                // With no external media dir, this throws instead of showing the message.
+                if (externalMediaDirs.length == 0) {
+                    throw new NoSuchElementException("Array is empty.");
+                }
+                // For a first dir of /x the text is "Download successfully at :/x/Download Music".
+                sb2.append(externalMediaDirs[0].toString());
+                sb2.append(File.separator);
+
+                sb2.append("Download Music");
+                // Duration 1 is Toast.LENGTH_LONG.
+                Toast.makeText(activity, sb
+                        .append(sb2.toString()).toString(), 1).show();
+                return;
+            case 1:
+                AudioManager audioManager = activity.manager;
+                if (audioManager == null) {
+                    HG.q("manager");
+                    throw null;
+                }
+                // Precondition: mediaPlayer is non-null whenever the system reports music active.
+                // Otherwise the player is stopped only if it is playing.
+                if (audioManager.isMusicActive() && activity.mediaPlayer.isPlaying()) {
+                    activity.mediaPlayer.stop();
+                }
+                // Removing the progress runnable ends the SeekBarUpdater loop. With no handler or
+                // runnable there is nothing to remove.
+                Handler handler = activity.handler;
+                if (handler == null) {
+                    return;
+                }
+                SeekBarUpdater progressRunnable = activity.progressRunnable;
+                if (progressRunnable == null) {
+                    return;
+                }
+                handler.removeCallbacks(progressRunnable);
+                return;
+            case 2:
+            case 3:
+                activity.loadCurrentTrack();
+                return;
+            case 4:
+                Toast.makeText(activity, "Ringtone set successfully", 1).show();
+                return;
+            case 5:
+                Toast.makeText(activity, "Notification tone set successfully", 1).show();
+                return;
+            default:
+                Toast.makeText(activity, "Alarm tone set successfully", 1).show();
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        VoidResult result = VoidResult.INSTANCE;
+
+        // Every kind runs the same showMessage; the switch only returns the shared VoidResult.
+        switch (kind) {
+            case 0:
+                showMessage();
+                return result;
+            case 1:
+                showMessage();
+                return result;
+            case 2:
+                showMessage();
+                return result;
+            case 3:
+                showMessage();
+                return result;
+            case 4:
+                showMessage();
+                return result;
+            case 5:
+                showMessage();
+                return result;
+            default:
+                showMessage();
+                return result;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.ringtone;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSeekBar;
+
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingToneActivity;
+
+import databinding.RingToneBinding;
+
+import com.google.android.gms.internal.ads.HG;
+
+/**
+ * Types 0 and 1 set the icon to one of two image resources. Any other type is a progress tick that
+ * re-posts itself every second.
+ */
+public final class SeekBarUpdater implements Runnable {
+
+    public final int type;
+    public final RingToneActivity activity;
+
+    public SeekBarUpdater(RingToneActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        int i = RingToneActivity.DEFAULT_VALUE;
+        RingToneActivity activity = this.activity;
+
+        switch (type) {
+            case 0:
+                HG.f(activity, "this$0");
+                RingToneBinding binding = activity.binding;
+                // With binding unset, this branch never returns normally.
+                if (binding == null) {
+                    HG.q("binding");
+                    throw null;
+                }
+                ((AppCompatImageView) binding.iconView).setImageResource(2131230909);
+                return;
+            case 1:
+                HG.f(activity, "this$0");
+                RingToneBinding binding2 = activity.binding;
+                if (binding2 == null) {
+                    HG.q("binding");
+                    throw null;
+                }
+                ((AppCompatImageView) binding2.iconView).setImageResource(2131230908);
+                return;
+            default:
+                HG.f(activity, "this$0");
+                try {
+                    MediaPlayer mediaPlayer = activity.mediaPlayer;
+                    // With no player there is no progress update, but the tick below still
+                    // re-posts.
+                    if (mediaPlayer != null) {
+                        int position = mediaPlayer.getCurrentPosition();
+                        RingToneBinding binding3 = activity.binding;
+                        if (binding3 == null) {
+                            HG.q("binding");
+                            throw null;
+                        }
+                        ((AppCompatSeekBar) binding3.seekBar).setProgress(position / 1000);
+                        activity.updateTimeLabels();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // The loop ends only when handler is null or RingToneMessageTask kind 1 removes
+                // this runnable.
+                Handler handler = activity.handler;
+                if (handler != null) {
+                    SeekBarUpdater runnable = activity.progressRunnable;
+                    HG.c(runnable);
+                    handler.postDelayed(runnable, 1000L);
+                }
+                return;
+        }
+    }
+}

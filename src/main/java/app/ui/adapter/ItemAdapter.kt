@@ -1,0 +1,136 @@
+package app.ui.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import drawable.DrawableTinter
+import recycler.RecyclerAdapter
+import recycler.RecyclerViewHolder
+import res.ColorLoader
+import app.ringtone.RingClickListener
+import app.status.actions.MessageClickListener
+import status.StatusViewHolder
+import storage.FavoriteStore
+
+/**
+ * The constructor picks the layout. Mode 0 shows titled icons, and mode 1 shows status rows that
+ * mark favourites.
+ */
+class ItemAdapter : RecyclerAdapter<RecyclerViewHolder> {
+    val mode: Int
+    val dataSet: ArrayList<Any?>
+    val context: Context
+    val helper: Any
+
+    /**
+     * helper must be a list of drawable resource ids parallel to dataSet, with at least as many
+     * entries, each a Number.
+     */
+    constructor(context: Context, dataSet: ArrayList<Any?>, helper: ArrayList<*>) : super() {
+        mode = 0
+        this.context = context
+        this.dataSet = dataSet
+        this.helper = helper
+    }
+
+    /**
+     * Every dataSet entry must be a String, because binding casts it to compare against the stored
+     * favourites.
+     */
+    constructor(dataSet: ArrayList<Any?>, context: Context) : super() {
+        mode = 1
+        this.dataSet = dataSet
+        this.context = context
+        helper = FavoriteStore()
+    }
+
+    /**
+     * Both modes show exactly one row per dataSet entry.
+     */
+    override fun getItemCount(): Int =
+        when (mode) {
+            0 -> dataSet.size
+            else -> dataSet.size
+        }
+
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerViewHolder {
+        when (mode) {
+            0 -> {
+                val item = LayoutInflater.from(parent.context).inflate(2131558446, parent, false)
+                val holder = ItemViewHolder(item)
+                holder.title = item.findViewById(2131362342) as TextView
+                holder.icon = item.findViewById(2131362047) as ImageView
+                return holder
+            }
+
+            else -> {
+                val item = LayoutInflater.from(parent.context).inflate(2131558489, parent, false)
+                return StatusViewHolder(item)
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerViewHolder?, position: Int) {
+        when (mode) {
+            0 -> {
+                val ih = holder!! as ItemViewHolder
+                ih.title!!.text = dataSet.get(position) as CharSequence
+                val icRes = ((helper as ArrayList<*>)[position] as Number).toInt()
+                ih.icon!!.setImageResource(icRes)
+                // The drawable is read after setImageResource, so the tint lands on the newly set
+                // image.
+                val img = ih.icon!!.drawable
+                DrawableTinter.setTint(
+                    img,
+                    ColorLoader.getColor(context, 2131100439)
+                )
+                // The position becomes the click index, and FavListActivity acts only on 0 and 1.
+                val l = ItemClickListener(this, position, 0)
+                ih.itemView.setOnClickListener(l)
+                return
+            }
+
+            else -> {
+                val sh = holder!! as StatusViewHolder
+                sh.titleView!!.text = dataSet.get(position) as CharSequence
+                val item = dataSet.get(position) as String
+                val store = helper as FavoriteStore
+                // Favourites are fetched again on every bind. The match below is an exact,
+                // case-sensitive string comparison, so "Om" does not match "om".
+                val facts = store.getFavorites(context)
+                val heart = sh.statusIcon!!
+                var tag = ""
+                var exists = false
+                for (obj in facts) {
+                    val fav = obj as String
+                    if (fav == item) {
+                        exists = true
+                        break
+                    }
+                }
+                // The icon's tag records whether the item is currently a favourite.
+                if (exists) {
+                    heart.setImageResource(2131230894)
+                    tag = "red"
+                } else {
+                    heart.setImageResource(2131231046)
+                    tag = "grey"
+                }
+                heart.tag = tag
+                val dl = MessageClickListener(this, position, 0)
+                sh.optionOne!!.setOnClickListener(dl)
+                // Option two is the only one that receives the holder, along with this adapter and
+                // the position.
+                val dlf = RingClickListener(sh, this, position, 1)
+                sh.optionTwo!!.setOnClickListener(dlf)
+                val wl = MessageClickListener(this, position, 1)
+                sh.optionThree!!.setOnClickListener(wl)
+                val hl = MessageClickListener(this, position, 2)
+                sh.optionFour!!.setOnClickListener(hl)
+                return
+            }
+        }
+    }
+}

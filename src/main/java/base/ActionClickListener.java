@@ -1,0 +1,125 @@
+package base;
+
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.home.DashBoardActivity;
+
+import bindings.MantraListBinding;
+
+import com.google.android.gms.internal.ads.HG;
+import com.google.android.material.datepicker.l_2;
+
+import fragments.BaseDialogFragment;
+
+import gallery.ImageViewerFragment;
+
+import inputfield.ClearTextHandler;
+import inputfield.EndIconHandler;
+import inputfield.PasswordToggleHandler;
+
+/**
+ * One click handler shared by several targets. The type picks both the branch and the class the
+ * target is cast to, so a mismatched pair throws ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final Object target;
+
+    public ActionClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                DashBoardActivity dashBoardActivity = (DashBoardActivity) obj;
+                int tab = DashBoardActivity.defaultTab;
+                HG.f(dashBoardActivity, "this$0");
+                MantraListBinding binding = dashBoardActivity.binding;
+                // A null binding leads to HG.q and then throw null. The click then fails with an
+                // exception instead of returning.
+                if (binding == null) {
+                    HG.q("binding");
+                    throw null;
+                } else {
+                    ((DrawerLayout) binding.drawerLayout).t();
+                    return;
+                }
+
+            case 1:
+                BaseDialogFragment this_1 = (ImageViewerFragment) obj;
+                int position = ImageViewerFragment.DEFAULT_POSITION;
+                HG.f(this_1, "this$0");
+
+                this_1.dismissDialog(false, false);
+                return;
+
+            case 2:
+                l_2 this_2 = (l_2) obj;
+                int v0 = l_2.V0;
+                this_2.P();
+                // After P() returns, this branch always throws NullPointerException and never
+                // returns normally.
+                throw null;
+            case 3:
+                ClearTextHandler this_3 = (ClearTextHandler) obj;
+                EditText editText = this_3.editText;
+                // With no EditText nothing happens. Otherwise any text is cleared and refreshState
+                // always runs.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    this_3.refreshState();
+                    return;
+                }
+                return;
+            case 4:
+                EndIconHandler this_4 = (EndIconHandler) obj;
+
+                this_4.handleClick();
+
+                return;
+            default:
+                // Switches between hidden and shown password text, keeping the cursor position
+                PasswordToggleHandler handler = (PasswordToggleHandler) obj;
+                EditText editText2 = handler.textField;
+                if (editText2 != null) {
+                    // The cursor end is saved before the change and restored afterwards. A
+                    // negative value means no selection and is not restored.
+                    int selectionEnd = editText2.getSelectionEnd();
+
+                    PasswordTransformationMethod method = null;
+                    TextView textView = handler.textField;
+                    // If the text is currently hidden, method stays null so the text is shown.
+                    // Otherwise the password method hides it.
+                    if ((textView == null || !(textView.getTransformationMethod() instanceof PasswordTransformationMethod)) ? false : true) {
+                        textView = handler.textField;
+                    } else {
+                        textView = handler.textField;
+                        method = PasswordTransformationMethod.getInstance();
+                    }
+                    textView.setTransformationMethod(method);
+                    if (selectionEnd >= 0) {
+                        handler.textField.setSelection(selectionEnd);
+                    }
+                    handler.refreshState();
+                    return;
+                }
+                return;
+        }
+    }
+
+}

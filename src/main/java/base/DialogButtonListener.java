@@ -1,0 +1,97 @@
+package base;
+
+import ui.adapter.MultiViewAdapter;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.view.View;
+
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.mantra.MantraPlayActivity;
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingToneActivity;
+
+import com.google.android.gms.internal.ads.HG;
+
+import core.ItemHolder;
+
+import functions.AdCallback;
+import functions.SingleArgCallback;
+
+import permissions.PermissionHelper;
+
+import app.ringtone.RingtoneDownloadTask;
+
+/**
+ * Which object is which depends on type. For type 2 the first object is the dialog and the second
+ * the activity, the reverse of type 1.
+ */
+public final class DialogButtonListener implements View.OnClickListener {
+
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public DialogButtonListener(Object obj, int i, Object obj2) {
+        this.type = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj = this.first;
+        Object obj2 = this.second;
+        switch (type) {
+            case 0:
+                MultiViewAdapter this_0 = (MultiViewAdapter) obj;
+                ItemHolder this_1 = (ItemHolder) obj2;
+                HG.f(this_0, "this$0");
+                HG.f(this_1, "$this_apply");
+                ((SingleArgCallback) this_0.extra).invoke(this_1.item);
+                return;
+            case 1:
+                MantraPlayActivity activity = (MantraPlayActivity) obj;
+                Dialog d = (Dialog) obj2;
+                int index = MantraPlayActivity.DEFAULT_INDEX;
+                HG.f(activity, "this$0");
+                HG.f(d, "$d");
+                // The repeat count is reset to 1 before the song is prepared again, and only then
+                // is the dialog closed.
+                activity.currentRepeat = 1;
+                activity.prepareSongFile();
+                d.dismiss();
+                return;
+            case 2:
+                Dialog downloaddialog = (Dialog) obj;
+                RingToneActivity mcontext = (RingToneActivity) obj2;
+                int value = RingToneActivity.DEFAULT_VALUE;
+                HG.f(downloaddialog, "$downloaddialog");
+                HG.f(mcontext, "this$0");
+                downloaddialog.dismiss();
+                // Below API 29, the download starts only when the WRITE_EXTERNAL_STORAGE check
+                // returns 0. Otherwise the permission is requested with code 5 and nothing is
+                // downloaded here. From API 29 on, the download starts without any check.
+                if (Build.VERSION.SDK_INT < 29) {
+                    if (com.bumptech.glide.c_2.h(mcontext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                        new RingtoneDownloadTask(mcontext, 5).execute(new String[0]);
+                        return;
+                    } else {
+                        PermissionHelper.requestPermissions(mcontext, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 5);
+                        return;
+                    }
+                }
+                new RingtoneDownloadTask(mcontext, 5).execute(new String[0]);
+
+                return;
+            default:
+                Dialog dialog = (Dialog) obj;
+                AdCallback adCallback = (AdCallback) obj2;
+                HG.f(dialog, "$askViewAds");
+                HG.f(adCallback, "$callBack");
+                // The dialog is closed before the callback runs.
+                dialog.dismiss();
+
+                adCallback.invoke();
+                return;
+        }
+    }
+}

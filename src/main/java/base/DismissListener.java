@@ -1,0 +1,44 @@
+package base;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingToneActivity;
+
+import com.google.android.gms.internal.ads.HG;
+
+/**
+ * Dismisses the given dialog on click. The type value only chooses a branch, and every branch ends
+ * in dismiss().
+ */
+public final class DismissListener implements View.OnClickListener {
+
+    public final int type;
+    public final Dialog dialog;
+
+    public DismissListener(Dialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        Dialog dialog = this.dialog;
+        switch (i) {
+            case 0:
+                HG.f(dialog, "$this_apply");
+                dialog.dismiss();
+                return;
+            case 1:
+                int value = RingToneActivity.DEFAULT_VALUE;
+                HG.f(dialog, "$downloaddialog");
+                dialog.dismiss();
+                return;
+            default:
+                HG.f(dialog, "$askViewAds");
+                dialog.dismiss();
+                return;
+        }
+    }
+}

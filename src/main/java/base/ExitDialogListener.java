@@ -1,0 +1,32 @@
+package base;
+
+import android.content.DialogInterface;
+
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.home.DashBoardActivity;
+
+import com.google.android.gms.internal.ads.HG;
+
+public final class ExitDialogListener implements DialogInterface.OnClickListener {
+
+    /**
+     * This is fixed at false, so onClick never finishes the activity and has no effect beyond its
+     * checks.
+     */
+    public final boolean finishOnClose = false;
+    public final DashBoardActivity activity;
+
+    public ExitDialogListener(DashBoardActivity dashBoardActivity) {
+        this.activity = dashBoardActivity;
+
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int tab = DashBoardActivity.defaultTab;
+        DashBoardActivity this_0 = this.activity;
+        HG.f(this_0, "this$0");
+        if (finishOnClose) {
+            this_0.finish();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package fragment.core;
+
+import ui.Fragment;
+
+/**
+ * Adds nothing to the base beyond its own type; only the fragment and message are kept.
+ */
+public final class FragmentStateException extends FragmentException {
+
+    public FragmentStateException(Fragment fragment, String message) {
+        super(fragment, message);
+    }
+}

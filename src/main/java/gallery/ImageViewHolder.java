@@ -1,0 +1,17 @@
+package gallery;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import recycler.ViewHolderBase;
+
+public final class ImageViewHolder extends ViewHolderBase {
+    /**
+     * The constructor does not set this field, so it must be assigned before it is read.
+     */
+    public ImageView imageView;
+
+    public ImageViewHolder(View itemView) {
+        super(itemView);
+    }
+}

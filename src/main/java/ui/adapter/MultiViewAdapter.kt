@@ -1,0 +1,228 @@
+package ui.adapter
+
+import base.DialogButtonListener
+import base.SourceViewModel
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.wallpaper.GalleryActivity
+import app.ui.adapter.ItemClickListener
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import fragment.BaseFragment
+
+import com.bumptech.glide.b_2
+import com.bumptech.glide.d_2
+import com.bumptech.glide.m_2
+import com.google.android.material.card.MaterialCardView
+
+import compat.CompatActivity
+
+import core.ValuePair
+
+import diskcache.CacheMode
+
+import gallery.ImageViewHolder
+
+import java.io.File
+import java.util.ArrayList
+
+import layouts.RowBinding
+
+import viewbinding.MantraListBinding
+
+import recycler.ItemAdapter
+import recycler.ItemHolder
+
+/**
+ * The kind fixes what source and extra hold. Kind 0 holds an Array of File and a Context. Kind 1
+ * holds an ArrayList of ValuePair and a BaseFragment. Kind 2 holds a GalleryActivity and an
+ * ArrayList of path strings. Every method switches on the kind, so they must stay in step.
+ */
+class MultiViewAdapter(
+    val kind: Int,
+    val source: Any,
+    val extra: Any,
+) : ItemAdapter() {
+    constructor(source: ArrayList<*>, menu: BaseFragment) : this(
+        1,
+        source,
+        menu,
+    )
+
+    constructor(source: Array<File>, context: Context) : this(
+        0,
+        source,
+        context,
+    )
+
+    constructor(source: GalleryActivity, extra: ArrayList<*>) : this(
+        2,
+        source,
+        extra,
+    )
+
+    /**
+     * The gallery form counts extra rather than source, because there source is the activity.
+     */
+    override fun getItemCount(): Int {
+        val kind = kind
+        val source = source
+        return when (kind) {
+            0 -> {
+                (source as Array<File>).size
+            }
+
+            1 -> {
+                (source as ArrayList<*>).size
+            }
+
+            else -> {
+                (extra as ArrayList<*>).size
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: ItemHolder, position: Int) {
+        val kind = kind
+        val source = source
+        when (kind) {
+            0 -> {
+                val binding = (holder as FileViewHolder).binding
+                // A binding error is printed and the row is left partly bound instead of crashing
+                // the list.
+                try {
+                    (binding.nameView as TextView).text = (source as Array<File>)[position].name
+                    (binding.pathView as TextView).text = source[position].path
+                    (binding.primaryIcon as ImageView).setOnClickListener(
+                        FileActionListener(this, position, 0)
+                    )
+                    (binding.secondaryIcon as ImageView).setOnClickListener(
+                        FileActionListener(this, position, 1)
+                    )
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            1 -> {
+                val viewHolder = holder as SourceViewModel
+                // In each item, first is a drawable resource and second is a string resource. Any
+                // boxed number is accepted, since both go through toInt.
+                val home = (source as ArrayList<*>)[position] as ValuePair<*, *>
+                val binding = viewHolder.source
+                (binding.titleView as TextView).run {
+                    text = context.getString((home.second as Number).toInt())
+                }
+                (binding.iconView as ImageView).run {
+                    setImageResource((home.first as Number).toInt())
+                }
+                viewHolder.itemView.setOnClickListener(
+                    DialogButtonListener(this, 0, home)
+                )
+            }
+
+            else -> {
+                val viewHolder = holder as ImageViewHolder
+                val activity = source as CompatActivity
+                val requestManager = b_2.b(activity).c(activity)
+                // Each entry must be a String path, or the cast throws ClassCastException. Every
+                // bind starts a new load into the holder's image view.
+                val path = (extra as ArrayList<*>)[position] as String
+                (m_2(requestManager.n, requestManager, Drawable::class.java, requestManager.o)
+                    .E(path).G().f(CacheMode.DEFAULT_MODE) as m_2<*>).D(viewHolder.imageView)
+
+                viewHolder.itemView.setOnClickListener(
+                    ItemClickListener(this, position, 5)
+                )
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: RecyclerView,
+        viewType: Int
+    ): ItemHolder {
+        // Kinds 0 and 1 look up each required child in a fixed order. missingId is advanced before
+        // each lookup, so the NullPointerException names the first child that is absent.
+        return when (kind) {
+            0 -> {
+                val view = LayoutInflater.from(parent.context).inflate(2131558462, parent, false)
+                // id of the child view that is checked next; reported if it is missing
+                var missingId = 2131361957
+                val firstImage: ImageView? = d_2.n(view, 2131361957)
+                if (firstImage != null) {
+                    missingId = 2131362040
+                    val secondImage: ImageView? = d_2.n(view, 2131362040)
+                    if (secondImage != null) {
+                        missingId = 2131362190
+                        val firstText: TextView? = d_2.n(view, 2131362190)
+                        if (firstText != null) {
+                            missingId = 2131362320
+                            val secondText: TextView? = d_2.n(view, 2131362320)
+                            if (secondText != null) {
+                                // The holder is built only when all four children are found.
+                                return FileViewHolder(
+                                    MantraListBinding(
+                                        view as LinearLayout,
+                                        firstImage,
+                                        secondImage,
+                                        firstText,
+                                        secondText,
+                                        3,
+                                    ),
+                                )
+                            }
+                        }
+                    }
+                }
+                throw NullPointerException(
+                    "Missing required view with ID: " + view.resources.getResourceName(missingId)
+                )
+            }
+
+            1 -> {
+                val view = LayoutInflater.from(parent.context).inflate(2131558446, parent, false)
+                // id of the child view that is checked next; reported if it is missing
+                var missingId = 2131361920
+                val card: MaterialCardView? = d_2.n(view, 2131361920)
+                if (card != null) {
+                    missingId = 2131362047
+                    val image: ImageView? = d_2.n(view, 2131362047)
+                    if (image != null) {
+                        missingId = 2131362342
+                        val text: TextView? = d_2.n(view, 2131362342)
+                        if (text != null) {
+                            return SourceViewModel(
+                                RowBinding(
+                                    view as LinearLayout,
+                                    card,
+                                    image,
+                                    text,
+                                    10,
+                                ),
+                            )
+                        }
+                    }
+                }
+                throw NullPointerException(
+                    "Missing required view with ID: " + view.resources.getResourceName(missingId)
+                )
+            }
+
+            else -> {
+                // The gallery row skips the required-view check. If the layout lacks the id,
+                // findViewById returns null and imageView stays null.
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_image, parent, false)
+                ImageViewHolder(view).apply {
+                    imageView = view.findViewById(R.id.image)
+                }
+            }
+        }
+    }
+}
