@@ -1,6 +1,6 @@
 package app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FavouriteData {
     private int fid;
@@ -16,7 +16,7 @@ public final class FavouriteData {
     /**
      * Bit 0 of mask set means fid is ignored and 0 is used; the no-arg constructor passes mask 1.
      */
-    public FavouriteData(int fid, int mask, ConstructorMarker marker) {
+    public FavouriteData(int fid, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : fid);
     }
 

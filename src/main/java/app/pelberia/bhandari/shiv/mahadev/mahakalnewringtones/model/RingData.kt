@@ -1,6 +1,6 @@
 package app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Response holding media items and their tags.

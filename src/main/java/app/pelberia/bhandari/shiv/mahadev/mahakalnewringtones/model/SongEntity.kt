@@ -2,7 +2,7 @@ package app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Response wrapper for a list of songs.
