@@ -1,17 +1,21 @@
 package ads;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 
 /**
- * Kind 0 uses the cached interstitial or loads one; any other kind loads an app-open ad. b() runs
+ * Kind 0 uses the cached interstitial or loads one; any other kind loads an app-open ad. invoke() runs
  * the same flow for every kind.
  */
-public final class AdFlowAction extends E3.i_2 implements D3.a_2 {
+public final class AdFlowAction extends Lambda implements Function0 {
     public final int kind;
     public final Activity activity;
-    public final D3.a_2 callback;
+    public final Function0 callback;
 
-    public AdFlowAction(int kind, Activity activity, D3.a_2 adCallback) {
+    public AdFlowAction(int kind, Activity activity, Function0 adCallback) {
         super(0);
         this.kind = kind;
         this.activity = activity;
@@ -20,7 +24,7 @@ public final class AdFlowAction extends E3.i_2 implements D3.a_2 {
 
     public final void runFlow() {
         int kind = this.kind;
-        D3.a_2 callback = this.callback;
+        Function0 callback = this.callback;
         Activity activity = this.activity;
         switch (kind) {
             case 0:
@@ -40,7 +44,7 @@ public final class AdFlowAction extends E3.i_2 implements D3.a_2 {
                     }
                 } catch (Exception e) {
                     // On any exception the callback still runs, so the caller's flow continues.
-                    callback.b();
+                    callback.invoke();
                     e.printStackTrace();
                 }
                 return;
@@ -54,8 +58,8 @@ public final class AdFlowAction extends E3.i_2 implements D3.a_2 {
     }
 
     @Override
-    public final Object b() {
-        t3.j_2 unit = t3.j_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 runFlow();

@@ -1,15 +1,18 @@
 package ads;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 
 public final class AdLoadListener extends T1.a_2 {
     public final Activity activity;
-    public final E3.n_2 progressDialog;
+    public final Ref.ObjectRef progressDialog;
     public final boolean showProgress;
-    public final D3.a_2 onFinished;
+    public final Function0 onFinished;
 
-    public AdLoadListener(boolean showProgress, Activity activity, E3.n_2 dialogHolder, D3.a_2 adCallback) {
+    public AdLoadListener(boolean showProgress, Activity activity, Ref.ObjectRef dialogHolder, Function0 adCallback) {
         this.showProgress = showProgress;
         this.activity = activity;
         this.progressDialog = dialogHolder;
@@ -21,13 +24,13 @@ public final class AdLoadListener extends T1.a_2 {
      */
     @Override
     public final void F(R1.m_2 error) {
-        ProgressDialog progressDialog = (ProgressDialog) this.progressDialog.n;
+        ProgressDialog progressDialog = (ProgressDialog) this.progressDialog.element;
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        D3.a_2 adCallback = this.onFinished;
+        Function0 adCallback = this.onFinished;
         if (adCallback != null) {
-            adCallback.b();
+            adCallback.invoke();
         }
     }
 
@@ -44,7 +47,7 @@ public final class AdLoadListener extends T1.a_2 {
                 interstitialAd.c(activity);
                 interstitialAd.b(new DelayedAction(0, activity, this.onFinished));
             }
-            ProgressDialog progressDialog = (ProgressDialog) this.progressDialog.n;
+            ProgressDialog progressDialog = (ProgressDialog) this.progressDialog.element;
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }

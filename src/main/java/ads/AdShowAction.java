@@ -1,12 +1,16 @@
 package ads;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 
 /**
  * Every kind takes the same path: load an app-open ad for the activity with no callback, then
  * return the unit value.
  */
-public final class AdShowAction extends E3.i_2 implements D3.a_2 {
+public final class AdShowAction extends Lambda implements Function0 {
     public final int kind;
     public final Activity activity;
 
@@ -17,8 +21,8 @@ public final class AdShowAction extends E3.i_2 implements D3.a_2 {
     }
 
     @Override
-    public final Object b() {
-        t3.j_2 unit = t3.j_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         Activity activity = this.activity;
         int kind = this.kind;
         switch (kind) {

@@ -3,7 +3,6 @@ package ads
 import app.ringtone.R
 import callbacks.AdCallback
 import config.AdConfig
-import holders.DialogHolder
 import interstitial.InterstitialAd
 import media.MediaContentWrapper
 import request.AdRequestHolder
@@ -30,6 +29,7 @@ import com.google.android.gms.internal.ads.vc
 
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
 
 object AppOpenAdManager {
     var appOpenAd: r6? = null
@@ -39,11 +39,9 @@ object AppOpenAdManager {
     var loadTime: Long = 0
 
     fun preloadAppOpenAd(activity: Activity) {
-        requestConsentForm(activity, object : AdCallback {
-            override fun onComplete() {
-                loadAppOpenAd(activity, null)
-            }
-        })
+        requestConsentForm(activity) {
+            loadAppOpenAd(activity, null)
+        }
     }
 
     fun loadAppOpenAd(context: Activity, callback: AdCallback?) {
@@ -77,13 +75,13 @@ object AppOpenAdManager {
         // Only every 12th request actually shows an interstitial.
         showAdCount++
         if (showAdCount % 12 == 0) showInterstitialAd(activity, callback)
-        else callback.onComplete()
+        else callback()
     }
 
     fun showInterstitialAd(activity: Activity, callback: AdCallback) {
         try {
             requestConsentForm(activity, ShowCallback(0, activity, callback))
-        } catch (e: Exception) { callback.onComplete(); e.printStackTrace() }
+        } catch (e: Exception) { callback(); e.printStackTrace() }
     }
 
     fun showAppOpenAd(activity: Activity, callback: AdCallback?) {
@@ -120,7 +118,7 @@ object AppOpenAdManager {
             // This must be read before interstitialAd is cleared below; otherwise it would always
             // be true and the dialog would show on every load.
             val isAlertRequired = interstitialAd == null
-            val progress = DialogHolder()
+            val progress = Ref.ObjectRef<ProgressDialog>()
             val value: String = AdConfig.interstitialAdUnitId.value as String
             interstitialAd = null
             // The initialization result isn't awaited; the load request follows immediately.
@@ -128,7 +126,7 @@ object AppOpenAdManager {
             val request = getAdRequest()
             if (isAlertRequired) {
                 // The dialog is not cancelable, and its holder goes to the load callback.
-                progress.dialog = ProgressDialog.show(activity, "Ad Loading...", "", false, false)
+                progress.element = ProgressDialog.show(activity, "Ad Loading...", "", false, false)
             }
             InterstitialAd.load(
                 activity,
@@ -136,7 +134,7 @@ object AppOpenAdManager {
                 request,
                 InterstitialLoadCallback(isAlertRequired, activity, progress, callback)
             )
-        } catch (e: java.lang.Exception) { callback?.onComplete(); e.printStackTrace() }
+        } catch (e: java.lang.Exception) { callback?.invoke(); e.printStackTrace() }
     }
 
     fun populateNativeAdView(

@@ -69,7 +69,7 @@ object CommonUtils {
 
             dialog.findViewById<View>(R.id.btn_ok).setOnClickListener {
                 dialog.dismiss()
-                adCallback?.onAdDismiss()
+                adCallback?.invoke()
             }
             dialog.findViewById<View>(R.id.btn_cancel).setOnClickListener { dialog.dismiss() }
 

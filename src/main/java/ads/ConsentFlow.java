@@ -1,16 +1,18 @@
 package ads;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentFlow {
     public final ConsentManager consentManager;
     public final Activity activity;
-    public final D3.a_2 onComplete;
+    public final Function0 onComplete;
 
-    public ConsentFlow(ConsentManager consentManager, Activity activity, D3.a_2 adCallback) {
+    public ConsentFlow(ConsentManager consentManager, Activity activity, Function0 adCallback) {
         this.consentManager = consentManager;
         this.activity = activity;
         this.onComplete = adCallback;
@@ -22,17 +24,17 @@ public final class ConsentFlow {
      */
     public final void requestConsentAndInit() {
         ConsentManager consentManager = this.consentManager;
-        HG.f(consentManager, "$this_apply");
+        Intrinsics.checkNotNullParameter(consentManager, "$this_apply");
         Activity activity = this.activity;
-        HG.f(activity, "$activity");
-        D3.a_2 adCallback = this.onComplete;
-        HG.f(adCallback, "$function");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Function0 adCallback = this.onComplete;
+        Intrinsics.checkNotNullParameter(adCallback, "$function");
         if (this.consentManager.consentInformation.a()) {
             // Kind 0 makes the wrapper simply invoke the callback and return the unit value.
             SafeCallWrapper safeCallWrapper = new SafeCallWrapper(adCallback, 0);
             // Initialise the ads SDK only once; later calls run the callback directly
             if (AppOpenAdManager.isLoading.getAndSet(true)) {
-                safeCallWrapper.b();
+                safeCallWrapper.invoke();
             } else {
                 // The wrapper runs only once ConsentInitCallback receives a status back from
                 // MobileAds.a.

@@ -1,9 +1,11 @@
 package ads;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentInitCallback implements W1.c_2 {
-    public final D3.a_2 callback;
+    public final Function0 callback;
 
     public ConsentInitCallback(SafeCallWrapper safeCallWrapper) {
         this.callback = safeCallWrapper;
@@ -11,8 +13,8 @@ public final class ConsentInitCallback implements W1.c_2 {
 
     @Override
     public final void a(W1.b_2 status) {
-        D3.a_2 callback = this.callback;
-        HG.f(callback, "$call");
-        callback.b();
+        Function0 callback = this.callback;
+        Intrinsics.checkNotNullParameter(callback, "$call");
+        callback.invoke();
     }
 }

@@ -11,7 +11,7 @@ import android.content.Context;
 
 import app.ringtone.MediaDataHandler;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.aw;
 
 import java.util.ArrayList;
@@ -27,12 +27,12 @@ public final class ConsentManager {
 
     public ConsentManager(Context context) {
         Z_2 information = (Z_2) ((U_2) B2.c_2.h(context).l).a_4();
-        HG.e(information, "getConsentInformation(...)");
+        Intrinsics.checkNotNullExpressionValue(information, "getConsentInformation(...)");
         this.consentInformation = information;
     }
 
     public final void gatherConsent(Activity activity, ConsentFlow consentFlow) {
-        HG.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         try {
             ArrayList deviceIds = new ArrayList<>();
             Context applicationContext = activity.getApplicationContext();

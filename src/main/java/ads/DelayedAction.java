@@ -1,5 +1,7 @@
 package ads;
 
+import kotlin.jvm.functions.Function0;
+
 import R1.u_2;
 
 import android.app.Activity;
@@ -16,7 +18,7 @@ public final class DelayedAction extends u_2 {
     public final Object payload;
     public final Object target;
 
-    public DelayedAction(int kind, Activity activity, D3.a_2 adCallback) {
+    public DelayedAction(int kind, Activity activity, Function0 adCallback) {
         this.kind = kind;
         this.payload = adCallback;
         this.target = activity;
@@ -39,20 +41,20 @@ public final class DelayedAction extends u_2 {
         Object target = this.target;
         switch (kind) {
             case 0:
-                D3.a_2 adCallback = (D3.a_2) payload;
+                Function0 adCallback = (Function0) payload;
                 if (adCallback != null) {
-                    adCallback.b();
+                    adCallback.invoke();
                 }
                 AppOpenAdManager.loadInterstitialAd((Activity) target, null);
                 return;
             case 1:
-                ((D3.a_2) payload).b();
+                ((Function0) payload).invoke();
                 AppOpenAdManager.loadInterstitialAd((Activity) target, null);
                 return;
             case 2:
                 // Drops the app-open ad first, so the callback already sees it as gone.
                 AppOpenAdManager.appOpenAd = null;
-                ((D3.a_2) payload).b();
+                ((Function0) payload).invoke();
                 // A failure while requesting the consent form is only printed; the callback has
                 // already run.
                 try {
@@ -82,19 +84,19 @@ public final class DelayedAction extends u_2 {
         Object payload = this.payload;
         switch (kind) {
             case 0:
-                D3.a_2 adCallback = (D3.a_2) payload;
+                Function0 adCallback = (Function0) payload;
                 if (adCallback != null) {
-                    adCallback.b();
+                    adCallback.invoke();
                 }
                 AppOpenAdManager.loadInterstitialAd((Activity) target, null);
                 return;
             case 1:
-                ((D3.a_2) payload).b();
+                ((Function0) payload).invoke();
                 AppOpenAdManager.loadInterstitialAd((Activity) target, null);
                 return;
             case 2:
                 AppOpenAdManager.appOpenAd = null;
-                ((D3.a_2) payload).b();
+                ((Function0) payload).invoke();
                 try {
                     c2.a_2 interstitialAd = AppOpenAdManager.interstitialAd;
                     Activity activity = (Activity) target;

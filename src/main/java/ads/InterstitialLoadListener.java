@@ -1,5 +1,7 @@
 package ads;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 
 import com.google.android.gms.internal.ads.r6;
@@ -7,10 +9,10 @@ import com.google.android.gms.internal.ads.r6;
 import java.util.Date;
 
 public final class InterstitialLoadListener extends T1.a_2 {
-    public final D3.a_2 onFinished;
+    public final Function0 onFinished;
     public final Activity activity;
 
-    public InterstitialLoadListener(Activity activity, D3.a_2 adCallback) {
+    public InterstitialLoadListener(Activity activity, Function0 adCallback) {
         this.onFinished = adCallback;
         this.activity = activity;
     }
@@ -20,9 +22,9 @@ public final class InterstitialLoadListener extends T1.a_2 {
      */
     @Override
     public final void F(R1.m_2 error) {
-        D3.a_2 adCallback = this.onFinished;
+        Function0 adCallback = this.onFinished;
         if (adCallback != null) {
-            adCallback.b();
+            adCallback.invoke();
         }
     }
 
@@ -31,7 +33,7 @@ public final class InterstitialLoadListener extends T1.a_2 {
         AppOpenAdManager.appOpenAd = (r6) obj;
         // Records the load time in milliseconds alongside the ad.
         AppOpenAdManager.loadTime = new Date().getTime();
-        D3.a_2 adCallback = this.onFinished;
+        Function0 adCallback = this.onFinished;
         // Without a callback the ad is only cached; with one it goes straight to showAppOpenAd.
         if (adCallback != null) {
             c2.a_2 interstitialAd = AppOpenAdManager.interstitialAd;

@@ -1,6 +1,6 @@
 package ads;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListenerNotifier {
     public final ConsentFlow listener;
@@ -15,7 +15,7 @@ public final class ListenerNotifier {
      */
     public final void notifyListener() {
         ConsentFlow consentFlow = this.listener;
-        HG.f(consentFlow, "$listener");
+        Intrinsics.checkNotNullParameter(consentFlow, "$listener");
         consentFlow.requestConsentAndInit();
     }
 }

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the view around a 300 px circle centred on the view's own centre and reports changed
@@ -28,7 +28,7 @@ public final class OrbitAnimation extends Animation {
 
     @Override
     public final void applyTransformation(float interpolatedTime, Transformation transformation) {
-        HG.f(transformation, "t");
+        Intrinsics.checkNotNullParameter(transformation, "t");
         // At time 0 the previous step is reapplied rather than recomputed.
         if (interpolatedTime == 0.0f) {
             transformation.getMatrix().setTranslate(this.deltaX, this.deltaY);

@@ -4,30 +4,33 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import u3.p_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 runs the block and returns the unit value. Any other kind returns the block's result cast
  * to a List.
  */
-public final class SafeCallWrapper extends E3.i_2 implements D3.a_2 {
+public final class SafeCallWrapper extends Lambda implements Function0 {
     public final int kind;
-    public final D3.a_2 block;
+    public final Function0 block;
 
-    public SafeCallWrapper(D3.a_2 adCallback, int kind) {
+    public SafeCallWrapper(Function0 adCallback, int kind) {
         super(0);
         this.kind = kind;
         this.block = adCallback;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int kind = this.kind;
-        D3.a_2 block = this.block;
+        Function0 block = this.block;
         switch (kind) {
             case 0:
-                block.b();
-                return t3.j_2.a;
+                block.invoke();
+                return Unit.INSTANCE;
             default:
                 List list;
                 try {
@@ -35,10 +38,10 @@ public final class SafeCallWrapper extends E3.i_2 implements D3.a_2 {
                     if (false) {
                         throw (SSLPeerUnverifiedException) null;
                     }
-                    list = (List) block.b();
+                    list = (List) block.invoke();
                 } catch (SSLPeerUnverifiedException e) {
-                    // An SSLPeerUnverifiedException yields p_2.n instead of propagating.
-                    list = p_2.n;
+                    // An SSLPeerUnverifiedException yields an empty list instead of propagating.
+                    list = CollectionsKt.emptyList();
                 }
                 return list;
         }

@@ -12,7 +12,7 @@ import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.home.DashBoardA
 
 import bindings.MantraListBinding;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.l_2;
 
 import fragments.BaseDialogFragment;
@@ -45,12 +45,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 DashBoardActivity dashBoardActivity = (DashBoardActivity) obj;
                 int tab = DashBoardActivity.defaultTab;
-                HG.f(dashBoardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dashBoardActivity, "this$0");
                 MantraListBinding binding = dashBoardActivity.binding;
-                // A null binding leads to HG.q and then throw null. The click then fails with an
+                // A null binding throws UninitializedPropertyAccessException. The click then fails with an
                 // exception instead of returning.
                 if (binding == null) {
-                    HG.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     ((DrawerLayout) binding.drawerLayout).t();
@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 BaseDialogFragment this_1 = (ImageViewerFragment) obj;
                 int position = ImageViewerFragment.DEFAULT_POSITION;
-                HG.f(this_1, "this$0");
+                Intrinsics.checkNotNullParameter(this_1, "this$0");
 
                 this_1.dismissDialog(false, false);
                 return;

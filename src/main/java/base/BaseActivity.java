@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.home.SplashActivity;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.CompatActivity;
 
@@ -25,7 +25,7 @@ public abstract class BaseActivity extends CompatActivity {
             String image = getIntent().getStringExtra("image");
             String appLink = getIntent().getStringExtra("applink");
             String description = getIntent().getStringExtra("description");
-            if (HG.b("REFERAL_APP", getIntent().getStringExtra("click_action"))) {
+            if (Intrinsics.areEqual("REFERAL_APP", getIntent().getStringExtra("click_action"))) {
                 try {
                     // The dialog is posted rather than built inline, so it is created after
                     // onCreate has finished.

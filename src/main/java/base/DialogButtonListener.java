@@ -9,12 +9,12 @@ import android.view.View;
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.mantra.MantraPlayActivity;
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingToneActivity;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.ItemHolder;
 
-import functions.AdCallback;
-import functions.SingleArgCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import permissions.PermissionHelper;
 
@@ -44,16 +44,16 @@ public final class DialogButtonListener implements View.OnClickListener {
             case 0:
                 MultiViewAdapter this_0 = (MultiViewAdapter) obj;
                 ItemHolder this_1 = (ItemHolder) obj2;
-                HG.f(this_0, "this$0");
-                HG.f(this_1, "$this_apply");
-                ((SingleArgCallback) this_0.extra).invoke(this_1.item);
+                Intrinsics.checkNotNullParameter(this_0, "this$0");
+                Intrinsics.checkNotNullParameter(this_1, "$this_apply");
+                ((Function1) this_0.extra).invoke(this_1.item);
                 return;
             case 1:
                 MantraPlayActivity activity = (MantraPlayActivity) obj;
                 Dialog d = (Dialog) obj2;
                 int index = MantraPlayActivity.DEFAULT_INDEX;
-                HG.f(activity, "this$0");
-                HG.f(d, "$d");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(d, "$d");
                 // The repeat count is reset to 1 before the song is prepared again, and only then
                 // is the dialog closed.
                 activity.currentRepeat = 1;
@@ -64,8 +64,8 @@ public final class DialogButtonListener implements View.OnClickListener {
                 Dialog downloaddialog = (Dialog) obj;
                 RingToneActivity mcontext = (RingToneActivity) obj2;
                 int value = RingToneActivity.DEFAULT_VALUE;
-                HG.f(downloaddialog, "$downloaddialog");
-                HG.f(mcontext, "this$0");
+                Intrinsics.checkNotNullParameter(downloaddialog, "$downloaddialog");
+                Intrinsics.checkNotNullParameter(mcontext, "this$0");
                 downloaddialog.dismiss();
                 // Below API 29, the download starts only when the WRITE_EXTERNAL_STORAGE check
                 // returns 0. Otherwise the permission is requested with code 5 and nothing is
@@ -84,9 +84,9 @@ public final class DialogButtonListener implements View.OnClickListener {
                 return;
             default:
                 Dialog dialog = (Dialog) obj;
-                AdCallback adCallback = (AdCallback) obj2;
-                HG.f(dialog, "$askViewAds");
-                HG.f(adCallback, "$callBack");
+                Function0 adCallback = (Function0) obj2;
+                Intrinsics.checkNotNullParameter(dialog, "$askViewAds");
+                Intrinsics.checkNotNullParameter(adCallback, "$callBack");
                 // The dialog is closed before the callback runs.
                 dialog.dismiss();
 

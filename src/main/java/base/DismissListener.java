@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingToneActivity;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the given dialog on click. The type value only chooses a branch, and every branch ends
@@ -27,16 +27,16 @@ public final class DismissListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (i) {
             case 0:
-                HG.f(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 dialog.dismiss();
                 return;
             case 1:
                 int value = RingToneActivity.DEFAULT_VALUE;
-                HG.f(dialog, "$downloaddialog");
+                Intrinsics.checkNotNullParameter(dialog, "$downloaddialog");
                 dialog.dismiss();
                 return;
             default:
-                HG.f(dialog, "$askViewAds");
+                Intrinsics.checkNotNullParameter(dialog, "$askViewAds");
                 dialog.dismiss();
                 return;
         }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.home.DashBoardActivity;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExitDialogListener implements DialogInterface.OnClickListener {
 
@@ -24,7 +24,7 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         int tab = DashBoardActivity.defaultTab;
         DashBoardActivity this_0 = this.activity;
-        HG.f(this_0, "this$0");
+        Intrinsics.checkNotNullParameter(this_0, "this$0");
         if (finishOnClose) {
             this_0.finish();
         }

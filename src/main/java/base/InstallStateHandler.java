@@ -7,13 +7,11 @@ import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.home.SplashActi
 
 import connections.ServiceConnector;
 
-import core.VoidResult;
-
 import errors.UpdateException;
 
-import functions.SingleArgCallback;
-
-import lambdas.ArityFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import logging.PlayLogger;
 
@@ -31,7 +29,7 @@ import updates.UpdateService;
  * Reacts to update information on SplashActivity. Type 0 handles status 11 and availability 3.
  * Other types either start the update flow or move on to the next screen.
  */
-public final class InstallStateHandler extends ArityFunction implements SingleArgCallback {
+public final class InstallStateHandler extends Lambda implements Function1 {
 
     public final int type;
     public final UpdateManager manager;
@@ -46,7 +44,7 @@ public final class InstallStateHandler extends ArityFunction implements SingleAr
 
     @Override
     public final Object invoke(Object object) {
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (type) {
             case 0:
                 handleInstallState((ConsentResultCallback) object);

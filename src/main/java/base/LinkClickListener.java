@@ -3,7 +3,7 @@ package base;
 import android.app.Dialog;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks on the referral dialog's button, title, description and banner. All four types
@@ -31,28 +31,28 @@ public final class LinkClickListener implements View.OnClickListener {
         BaseActivity baseActivity = this.activity;
         switch (i) {
             case 0:
-                HG.f(baseActivity, "this$0");
-                HG.f(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 // openLink catches its own failures, so the dialog is still dismissed when the
                 // link cannot be opened.
                 baseActivity.openLink(str);
                 dialog.dismiss();
                 return;
             case 1:
-                HG.f(baseActivity, "this$0");
-                HG.f(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 baseActivity.openLink(str);
                 dialog.dismiss();
                 return;
             case 2:
-                HG.f(baseActivity, "this$0");
-                HG.f(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 baseActivity.openLink(str);
                 dialog.dismiss();
                 return;
             default:
-                HG.f(baseActivity, "this$0");
-                HG.f(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 baseActivity.openLink(str);
                 dialog.dismiss();
                 return;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bumptech.glide.m_2;
 import com.bumptech.glide.o_2;
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.button.MaterialButton;
 
 import dialogs.ReferralDialogBinding;
@@ -44,7 +44,7 @@ public final class ReferralDialogTask implements Runnable {
         String appLink = this.appLink;
         BaseActivity activity = this.activity;
 
-        HG.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         Dialog d = null;
         try {

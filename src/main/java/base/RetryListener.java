@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.home.DashBoardActivity;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler. Type 0 needs the context to be a DashBoardActivity, or the cast throws
@@ -31,7 +31,7 @@ public final class RetryListener implements DialogInterface.OnClickListener {
             case 0:
                 DashBoardActivity dashBoardActivity = (DashBoardActivity) context;
                 int tab = DashBoardActivity.defaultTab;
-                HG.f(dashBoardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dashBoardActivity, "this$0");
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // Opens this app's own store page through the market scheme, using the running
                 // package name.
@@ -39,7 +39,7 @@ public final class RetryListener implements DialogInterface.OnClickListener {
                 dashBoardActivity.startActivity(intent);
                 return;
             default:
-                HG.f(context, "$mContext");
+                Intrinsics.checkNotNullParameter(context, "$mContext");
 
                 // The dialog is cancelled before DashBoardActivity is started with the flags
                 // below.

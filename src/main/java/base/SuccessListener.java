@@ -2,9 +2,9 @@ package base;
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.home.SplashActivity;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.SingleArgCallback;
+import kotlin.jvm.functions.Function1;
 
 import tasks.SuccessCallback;
 
@@ -15,7 +15,7 @@ import tasks.SuccessCallback;
 public final class SuccessListener implements SuccessCallback {
 
     public final int type;
-    public final SingleArgCallback callback;
+    public final Function1 callback;
 
     public SuccessListener(int i, InstallStateHandler handler) {
         this.type = i;
@@ -25,16 +25,16 @@ public final class SuccessListener implements SuccessCallback {
     @Override
     public final void onSuccess(Object obj) {
         int i = this.type;
-        SingleArgCallback callback = this.callback;
+        Function1 callback = this.callback;
         switch (i) {
             case 0:
                 int result = SplashActivity.defaultResult;
-                HG.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             default:
                 int result2 = SplashActivity.defaultResult;
-                HG.f(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
         }

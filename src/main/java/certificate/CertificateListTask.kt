@@ -1,7 +1,7 @@
 package certificate
 
-import runtime.SuspendLambda
-import functions.AdCallback
+import callbacks.AdCallback
+import kotlin.jvm.internal.Lambda
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 
@@ -10,7 +10,7 @@ class CertificateListTask(
     val first: Any?,
     val second: Any?,
     val kind: Int,
-) : SuspendLambda(0), AdCallback  {
+) : Lambda<Any?>(0), AdCallback {
     fun loadCertificates(): List<*> {
         val kind = kind
         val second = second

@@ -10,7 +10,7 @@ import android.content.IntentSender;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 import holder.SyncResult;
 
@@ -32,7 +32,7 @@ public final class FragmentResultContract extends ResultContract {
         switch(this.mode) {
             case 0: {
                 String permission = (String) obj;
-                HG.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // When this check returns 0, the result is TRUE at once. Otherwise null is
                 // returned.
                 if (com.bumptech.glide.c_2.h(context, permission) == 0) {
@@ -80,11 +80,11 @@ public final class FragmentResultContract extends ResultContract {
         switch(this.mode) {
             case 0: {
                 String input = (String) obj;
-                HG.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // The single permission is wrapped in a one-element array for the permissions
                 // extra.
                 Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", new String[]{input});
-                HG.e(intent, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
+                Intrinsics.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
                 return intent;
             }
             default: {
@@ -102,7 +102,7 @@ public final class FragmentResultContract extends ResultContract {
                         // fill-in intent. The sender and both flag values are kept.
                         if (fillInIntent.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
                             IntentSender intentSender = input.intentSender;
-                            HG.f(intentSender, "intentSender");
+                            Intrinsics.checkNotNullParameter(intentSender, "intentSender");
                             input = new SenderRequest(intentSender, null, input.flagsMask, input.flagsValues);
                         }
                     }

@@ -6,7 +6,7 @@ import activityresult.ResultData;
 
 import android.content.Intent;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 import resultapi.ResultContract;
 
@@ -17,7 +17,7 @@ public final class IntentPassthroughContract extends ResultContract {
     @Override
     public final Intent createIntent(HostActivity context, Object obj) {
         Intent input = (Intent) obj;
-        HG.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return input;
     }
 

@@ -1,6 +1,6 @@
 package extras;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CopiedExtras extends BaseExtras {
     public CopiedExtras() {
@@ -12,7 +12,7 @@ public final class CopiedExtras extends BaseExtras {
      * EmptyExtras.INSTANCE.
      */
     public CopiedExtras(BaseExtras initialExtras) {
-        HG.f(initialExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         this.map.putAll(initialExtras.map);
     }
 }

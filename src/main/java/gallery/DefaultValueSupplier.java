@@ -1,13 +1,11 @@
 package gallery;
 
-import callback.AdCallback;
-
-import function.SuspendLambda;
-
-import unit.VoidValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Callback that does nothing and returns the unit value.
-public final class DefaultValueSupplier extends SuspendLambda implements AdCallback {
+public final class DefaultValueSupplier extends Lambda implements Function0 {
     /**
      * Shared instance with arity 0. Use it where a callback is required but no action is wanted.
      */
@@ -19,6 +17,6 @@ public final class DefaultValueSupplier extends SuspendLambda implements AdCallb
 
     @Override
     public final Object invoke() {
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

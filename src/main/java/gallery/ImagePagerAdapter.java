@@ -15,7 +15,7 @@ import app.ui.adapter.ItemClickListener;
 
 import com.bumptech.glide.m_2;
 import com.bumptech.glide.o_2;
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragment.FragmentHostActivity;
 
@@ -35,8 +35,8 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
     @Override
     public final void destroyItem(ViewGroup container, Object object) {
         // object is the page root returned by instantiateItem.
-        HG.f(container, "container");
-        HG.f(object, "object");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(object, "object");
         container.removeView((View) object);
     }
 
@@ -47,7 +47,7 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        HG.f(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         ImageViewerFragment imageViewerFragment = this.fragment;
         LayoutInflater layoutInflater = imageViewerFragment.cachedInflater;
         // The fragment's inflater is created once and cached on the fragment for all later pages.
@@ -81,7 +81,7 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                HG.e(relativeLayout, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout, "getRoot(...)");
                 return relativeLayout;
             }
         }
@@ -90,8 +90,8 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
 
     @Override
     public final boolean isViewFromObject(View view, Object obj) {
-        HG.f(view, "view");
-        HG.f(obj, "obj");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // The page object is its own root view, so identity decides the match.
         return view == obj;
     }

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import binding.MultiBinding;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragment.BaseDialogFragment;
 
@@ -52,7 +52,7 @@ public final class ImageViewerFragment extends BaseDialogFragment {
             // binding is set in onCreateView. If this runs earlier, the check throws and the catch
             // only logs it.
             if (viewBinding == null) {
-                HG.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) viewBinding.textView).setText((page + 1) + " of " + this.items.size());
@@ -77,7 +77,7 @@ public final class ImageViewerFragment extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container) {
-        HG.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The passed-in inflater is only null-checked. The cached one shared with the adapter is
         // used instead.
         LayoutInflater layoutInflater2 = this.cachedInflater;
@@ -120,13 +120,13 @@ public final class ImageViewerFragment extends BaseDialogFragment {
                         ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(this);
                         MultiBinding viewBinding = this.binding;
                         if (viewBinding == null) {
-                            HG.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ViewPager) viewBinding.pagerView).setAdapter(imagePagerAdapter);
                         MultiBinding viewBinding2 = this.binding;
                         if (viewBinding2 == null) {
-                            HG.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewPager viewPager3 = (ViewPager) viewBinding2.pagerView;
@@ -140,20 +140,20 @@ public final class ImageViewerFragment extends BaseDialogFragment {
                         PagerTransformer transformer = new PagerTransformer();
                         MultiBinding viewBinding3 = this.binding;
                         if (viewBinding3 == null) {
-                            HG.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ViewPager) viewBinding3.pagerView).v(transformer);
                         MultiBinding viewBinding4 = this.binding;
                         if (viewBinding4 == null) {
-                            HG.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ViewPager) viewBinding4.pagerView).setOffscreenPageLimit(1);
                         int startPosition = this.position;
                         MultiBinding viewBinding5 = this.binding;
                         if (viewBinding5 == null) {
-                            HG.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewPager viewPager4 = (ViewPager) viewBinding5.pagerView;
@@ -169,11 +169,11 @@ public final class ImageViewerFragment extends BaseDialogFragment {
                     }
                     MultiBinding viewBinding6 = this.binding;
                     if (viewBinding6 == null) {
-                        HG.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayout linearLayout = viewBinding6.getRoot();
-                    HG.e(linearLayout, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                     return linearLayout;
                 }
             }

@@ -7,7 +7,7 @@ import ads.CommonUtils;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragment.BaseFragment;
 import fragment.FragmentHostActivity;
@@ -34,9 +34,9 @@ public final class SaveBitmapTarget extends LoadTarget {
         try {
             FragmentHostActivity activity = imageViewerFragment.requireActivity();
             String string = imageViewerFragment.requireContext().getResources().getString(2131951699);
-            HG.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = imageViewerFragment.requireContext().getResources().getString(2131951692);
-            HG.e(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             CommonUtils.showMessageDialog(activity, string, string2, new ActionLambda(imageViewerFragment, 1, bitmap));
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,7 +9,7 @@ import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.mantra.MantraPlayActivity;
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.util.DropAnimationView;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.MantraPlayBinding;
 
@@ -33,9 +33,9 @@ public final class AnimationClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = MantraPlayActivity.DEFAULT_INDEX;
-                HG.f(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 ImageView imageView = binding.artin;
-                HG.e(imageView, "artin");
+                Intrinsics.checkNotNullExpressionValue(imageView, "artin");
                 OrbitAnimation orbitAnimation = new OrbitAnimation(imageView);
                 // Visibility decides the toggle. A hidden image starts a 5-second orbit that
                 // repeats forever (-1), while a shown one stops and is hidden.
@@ -51,7 +51,7 @@ public final class AnimationClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = MantraPlayActivity.DEFAULT_INDEX;
-                HG.f(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // isStopped is static, so the drop state is shared by every DropAnimationView; 0
                 // here means start and 8 means stop.
                 int i4 = DropAnimationView.isStopped ? 0 : 8;

@@ -2,13 +2,12 @@ package app.mantra;
 
 import extras.ViewModelExtras;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import host.HostActivity;
 
-import lambdas.ArityLambda;
-
-public final class CreationExtrasLambda extends ArityLambda implements Producer {
+public final class CreationExtrasLambda extends Lambda implements Function0 {
     public final int index;
     public final HostActivity owner;
 
@@ -32,7 +31,7 @@ public final class CreationExtrasLambda extends ArityLambda implements Producer 
         }
     }
 
-    @Override // functions.Producer
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Delegates to getExtras, so the result is the same whatever the index.
         switch (this.index) {

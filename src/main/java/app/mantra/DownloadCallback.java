@@ -1,5 +1,8 @@
 package app.mantra;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model.MediaData;
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model.SongData;
@@ -10,12 +13,9 @@ import app.ringtone.SaveFileLambda;
 
 import ads.CommonUtils;
 
-import com.google.android.gms.internal.ads.HG;
-import com.google.android.gms.internal.ads.aw;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.CompatActivity;
-
-import dispatch.Dispatchers;
 
 import java.io.File;
 
@@ -23,7 +23,10 @@ import network.Call;
 import network.Callback;
 import network.Response;
 
-import scheduler.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles a download result for one of two screens: mode 0 for MantraPlayActivity and any other
@@ -44,8 +47,8 @@ public final class DownloadCallback implements Callback {
         CompatActivity owner = this.target;
         switch (i) {
             case 0:
-                HG.f(call, "call");
-                HG.f(th, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 // On failure the call is cancelled and the loading dialog closed; nothing is
                 // saved.
                 call.cancel();
@@ -54,8 +57,8 @@ public final class DownloadCallback implements Callback {
                 CommonUtils.dismissLoadingDialog((MantraPlayActivity) owner);
                 return;
             default:
-                HG.f(call, "call");
-                HG.f(th, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 call.cancel();
                 ((RingToneActivity) owner).isLoading = false;
                 CommonUtils.dismissLoadingDialog((RingToneActivity) owner);
@@ -69,15 +72,15 @@ public final class DownloadCallback implements Callback {
         CompatActivity owner = this.target;
         switch (i) {
             case 0:
-                HG.f(call, "call");
-                HG.f(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // The dialog closes before saving starts, so it does not wait for the write.
                 CommonUtils.dismissLoadingDialog((MantraPlayActivity) owner);
                 int i2 = MantraPlayActivity.DEFAULT_INDEX;
                 try {
                     StringBuilder sb = new StringBuilder();
                     MantraPlayActivity mantraPlayActivity = (MantraPlayActivity) owner;
-                    HG.f(mantraPlayActivity, "context");
+                    Intrinsics.checkNotNullParameter(mantraPlayActivity, "context");
                     // Files go under filesDir/app_name/, and the directory is created when absent.
                     String str = mantraPlayActivity.getFilesDir().toString() + File.separator + mantraPlayActivity.getResources().getString(R.string.app_name);
                     File file = new File(str);
@@ -91,24 +94,24 @@ public final class DownloadCallback implements Callback {
                     sb.append(((SongData) ((MantraPlayActivity) owner).songs.get(((MantraPlayActivity) owner).songPosition)).getName());
                     sb.append(((SongData) ((MantraPlayActivity) owner).songs.get(((MantraPlayActivity) owner).songPosition)).getId());
                     File file2 = new File(sb.toString());
-                    androidx.lifecycle.r_2 q = com.bumptech.glide.d_2.q((MantraPlayActivity) owner);
-                    IoDispatcher ioDispatcher = Dispatchers.IO;
+                    LifecycleCoroutineScope q = LifecycleOwnerKt.getLifecycleScope((MantraPlayActivity) owner);
+                    CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                     // Saving runs in a coroutine on the IO dispatcher.
-                    aw.u(q, ioDispatcher, 0, new SaveFileCoroutine(response, file2, (MantraPlayActivity) owner, null), 2);
+                    BuildersKt.launch(q, ioDispatcher, CoroutineStart.DEFAULT, new SaveFileCoroutine(response, file2, (MantraPlayActivity) owner, null));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
                 }
             default:
-                HG.f(call, "call");
-                HG.f(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 RingToneActivity ringToneActivity = (RingToneActivity) owner;
                 CommonUtils.dismissLoadingDialog(ringToneActivity);
                 ((RingToneActivity) owner).isLoading = false;
                 try {
                     StringBuilder sb3 = new StringBuilder();
-                    HG.f(ringToneActivity, "context");
+                    Intrinsics.checkNotNullParameter(ringToneActivity, "context");
                     String str2 = ringToneActivity.getFilesDir().toString() + File.separator + ringToneActivity.getResources().getString(R.string.app_name);
                     File file3 = new File(str2);
                     if (!file3.exists()) {
@@ -119,9 +122,9 @@ public final class DownloadCallback implements Callback {
                     // Ringtone files are named by id alone, so id 12 gives filesDir/app_name/12.
                     sb3.append(((MediaData) ((RingToneActivity) owner).mediaList.get(((RingToneActivity) owner).currentIndex)).getId());
                     File file4 = new File(sb3.toString());
-                    androidx.lifecycle.r_2 q2 = com.bumptech.glide.d_2.q(ringToneActivity);
-                    IoDispatcher ioDispatcher2 = Dispatchers.IO;
-                    aw.u(q2, ioDispatcher2, 0, new SaveFileLambda(response, file4, (RingToneActivity) owner, null), 2);
+                    LifecycleCoroutineScope q2 = LifecycleOwnerKt.getLifecycleScope(ringToneActivity);
+                    CoroutineDispatcher ioDispatcher2 = Dispatchers.getIO();
+                    BuildersKt.launch(q2, ioDispatcher2, CoroutineStart.DEFAULT, new SaveFileLambda(response, file4, (RingToneActivity) owner, null));
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();

@@ -4,19 +4,17 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.mantra.MantraPlayActivity;
 
-import base.Unit;
-
 import databinding.MantraPlayBinding;
 
-import functions.Producer;
-
-import lambdas.ArityLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Run as the interstitial callback to move the song pager; index 0 goes back and any other index
  * goes forward.
  */
-public final class PageSwitchLambda extends ArityLambda implements Producer {
+public final class PageSwitchLambda extends Lambda implements Function0 {
     public final int index;
     public final MantraPlayActivity activity;
     public final MantraPlayBinding binding;
@@ -55,7 +53,7 @@ public final class PageSwitchLambda extends ArityLambda implements Producer {
         }
     }
 
-    @Override // functions.Producer
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.mantra.MantraPlayActivity;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     public final MantraPlayActivity activity;
@@ -17,7 +17,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer mediaPlayer) {
         int i = MantraPlayActivity.DEFAULT_INDEX;
         MantraPlayActivity mantraPlayActivity = this.activity;
-        HG.f(mantraPlayActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mantraPlayActivity, "this$0");
         int i2 = mantraPlayActivity.currentRepeat;
         Integer[] numArr = mantraPlayActivity.repeatCounts;
         int i3 = mantraPlayActivity.repeatIndex;

@@ -8,7 +8,7 @@ import ads.AppOpenAdManager;
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.mantra.MantraPlayActivity;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.MantraPlayBinding;
 
@@ -35,21 +35,21 @@ public final class PlayerControlClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = MantraPlayActivity.DEFAULT_INDEX;
-                HG.f(mantraPlayActivity, "this$0");
-                HG.f(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(mantraPlayActivity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 MediaPlayer mediaPlayer = mantraPlayActivity.mediaPlayer;
                 // Clicks before a player exists are ignored.
                 if (mediaPlayer != null) {
                     if (mediaPlayer.isPlaying()) {
                         MediaPlayer mediaPlayer2 = mantraPlayActivity.mediaPlayer;
-                        HG.c(mediaPlayer2);
+                        Intrinsics.checkNotNull(mediaPlayer2);
                         mediaPlayer2.pause();
                         // Pausing shows the pause drawable and resuming shows the play drawable.
                         binding.playButton.setImageResource(R.drawable.pause);
                         return;
                     }
                     MediaPlayer mediaPlayer3 = mantraPlayActivity.mediaPlayer;
-                    HG.c(mediaPlayer3);
+                    Intrinsics.checkNotNull(mediaPlayer3);
                     mediaPlayer3.start();
                     binding.playButton.setImageResource(R.drawable.play);
                     return;
@@ -57,16 +57,16 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i3 = MantraPlayActivity.DEFAULT_INDEX;
-                HG.f(mantraPlayActivity, "this$0");
-                HG.f(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(mantraPlayActivity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // The page move is passed as a callback to showInterstitialIfDue rather than run
                 // here; index 0 moves back a page.
                 AppOpenAdManager.showInterstitialIfDue(mantraPlayActivity, new PageSwitchLambda(mantraPlayActivity, binding, 0));
                 return;
             default:
                 int i4 = MantraPlayActivity.DEFAULT_INDEX;
-                HG.f(mantraPlayActivity, "this$0");
-                HG.f(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(mantraPlayActivity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Index 1 moves forward a page.
                 AppOpenAdManager.showInterstitialIfDue(mantraPlayActivity, new PageSwitchLambda(mantraPlayActivity, binding, 1));
                 return;

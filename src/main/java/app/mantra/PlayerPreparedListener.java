@@ -13,7 +13,7 @@ import app.ringtone.SeekBarUpdater;
 
 import ads.CommonUtils;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.CompatActivity;
 
@@ -41,17 +41,17 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
             case 0:
                 MantraPlayActivity this$0 = (MantraPlayActivity) target;
                 int i = MantraPlayActivity.DEFAULT_INDEX;
-                HG.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 mediaPlayer.start();
                 MantraPlayBinding binding = this$0.binding;
                 if (binding == null) {
-                    HG.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ProgressBar progressBar = binding.progressBar;
-                HG.c(progressBar);
+                Intrinsics.checkNotNull(progressBar);
                 MediaPlayer mediaPlayer2 = this$0.mediaPlayer;
-                HG.c(mediaPlayer2);
+                Intrinsics.checkNotNull(mediaPlayer2);
                 // The bar's maximum is in whole seconds, so a 185,400 ms track gives 185, matching
                 // the one-second tick posted below.
                 progressBar.setMax(mediaPlayer2.getDuration() / 1000);
@@ -59,9 +59,9 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
                 // from now.
                 this$0.progressRunnable = new TaskRunnable(11, this$0);
                 Handler handler = this$0.handler;
-                HG.c(handler);
+                Intrinsics.checkNotNull(handler);
                 TaskRunnable taskRunnable = this$0.progressRunnable;
-                HG.c(taskRunnable);
+                Intrinsics.checkNotNull(taskRunnable);
                 handler.postDelayed(taskRunnable, 1000L);
                 this$0.updateTimeLabels();
                 CommonUtils.dismissLoadingDialog(this$0);
@@ -69,14 +69,14 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
             default:
                 RingToneActivity this$02 = (RingToneActivity) target;
                 int i2 = RingToneActivity.DEFAULT_VALUE;
-                HG.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 mediaPlayer.start();
                 // A failure in seek bar setup is printed and skipped, so the labels still update
                 // and the loading dialog still closes.
                 try {
                     RingToneBinding ringBinding = this$02.binding;
                     if (ringBinding == null) {
-                        HG.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatSeekBar) ringBinding.seekBar).setMax(this$02.mediaPlayer.getDuration() / 1000);

@@ -4,17 +4,15 @@ import android.app.Activity;
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.mantra.MantraPlayActivity;
 
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import com.google.android.gms.internal.ads.VG;
+import kotlinx.coroutines.CoroutineScope;
 
 import compat.UiTask;
-
-import coroutines.Continuation;
-
-import dispatch.CoroutineScope;
-
-import functions.BinaryFunction;
 
 import http.ResponseBody;
 
@@ -23,13 +21,11 @@ import java.io.FileOutputStream;
 
 import network.Response;
 
-import suspend.SuspendBlock;
-
 /**
  * Writes a downloaded response body to a file, then passes the file to a UI task on the main
  * thread.
  */
-public final class SaveFileCoroutine extends SuspendBlock implements BinaryFunction {
+public final class SaveFileCoroutine extends SuspendLambda implements Function2 {
     public final MantraPlayActivity activity;
     public final File file;
     public final Response response;
@@ -46,7 +42,7 @@ public final class SaveFileCoroutine extends SuspendBlock implements BinaryFunct
         return new SaveFileCoroutine(this.response, this.file, this.activity, continuation);
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once in a fresh instance and always returns Unit.
         SaveFileCoroutine saveFileCoroutine = (SaveFileCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
@@ -58,7 +54,7 @@ public final class SaveFileCoroutine extends SuspendBlock implements BinaryFunct
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            VG.m(obj);
+            ResultKt.throwOnFailure(obj);
             Response response = this.response;
             // With no body, nothing is written and no UI task is posted.
             if (response.body != null) {

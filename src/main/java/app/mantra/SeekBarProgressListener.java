@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.mantra.MantraPlayActivity;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener {
     public final MantraPlayActivity activity;
@@ -16,25 +16,25 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        HG.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         MediaPlayer mediaPlayer = this.activity.mediaPlayer;
         // Only changes made by the user seek; programmatic progress updates and moves made before
         // a player exists are ignored.
         if (mediaPlayer == null || !z) {
             return;
         }
-        HG.c(mediaPlayer);
+        Intrinsics.checkNotNull(mediaPlayer);
         // Progress is in seconds, so 42 seeks to 42,000 ms.
         mediaPlayer.seekTo(i * 1000);
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        HG.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        HG.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 }

@@ -16,7 +16,7 @@ import app.ringtone.LinearItemViewHolder;
 import app.ringtone.RingClickListener;
 import app.ui.adapter.ItemClickListener;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.ViewBundle;
 
@@ -40,8 +40,8 @@ public final class SongListAdapter extends ListAdapter {
      */
     public SongListAdapter(ArrayList arrayList, Context context) {
         this.mode = 1;
-        HG.f(arrayList, "items");
-        HG.f(context, "pContext");
+        Intrinsics.checkNotNullParameter(arrayList, "items");
+        Intrinsics.checkNotNullParameter(context, "pContext");
         this.items = arrayList;
         this.context = context;
     }
@@ -76,7 +76,7 @@ public final class SongListAdapter extends ListAdapter {
                 // element, is printed and the row keeps its old content.
                 try {
                     Object obj = this.items.get(i);
-                    HG.e(obj, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                     MediaData mediaData = (MediaData) obj;
                     ((TextView) linearItemViewHolder.binding.child).setText(mediaData.getName());
                     linearItemViewHolder.itemView.setOnClickListener(new RingClickListener(this, mediaData, i, 0));
@@ -92,12 +92,12 @@ public final class SongListAdapter extends ListAdapter {
     public final ItemHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
         switch (this.mode) {
             case 0:
-                HG.f(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_song_item, recyclerView, false);
-                HG.c(inflate);
+                Intrinsics.checkNotNull(inflate);
                 return new TextViewHolder(inflate);
             default:
-                HG.f(recyclerView, "viewGroup");
+                Intrinsics.checkNotNullParameter(recyclerView, "viewGroup");
                 View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_song_item, recyclerView, false);
                 // Mode 1 checks for tvTitle itself and throws with the resource name, so a layout
                 // without it fails when the row is created.
@@ -116,7 +116,7 @@ public final class SongListAdapter extends ListAdapter {
      */
     public SongListAdapter(Context context) {
         this.mode = 0;
-        HG.f(context, "pContext");
+        Intrinsics.checkNotNullParameter(context, "pContext");
         this.context = context;
         this.items = new ArrayList();
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.mantra.MantraPlayActivity;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays a one-shot clip into the activity's secondaryPlayer: mode 0 the Jai Mahakal clip, and any
@@ -28,9 +28,9 @@ public final class SoundPlayClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = MantraPlayActivity.DEFAULT_INDEX;
-                HG.f(mantraPlayActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mantraPlayActivity, "this$0");
                 MediaPlayer create = MediaPlayer.create(mantraPlayActivity, R.raw.jai_mahakal_audio_file);
-                HG.e(create, "create(...)");
+                Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                 // Each click creates a new player and overwrites the stored reference to any
                 // earlier one.
                 mantraPlayActivity.secondaryPlayer = create;
@@ -44,9 +44,9 @@ public final class SoundPlayClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = MantraPlayActivity.DEFAULT_INDEX;
-                HG.f(mantraPlayActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mantraPlayActivity, "this$0");
                 MediaPlayer create2 = MediaPlayer.create(mantraPlayActivity, R.raw.shiv_tandav_audio_file);
-                HG.e(create2, "create(...)");
+                Intrinsics.checkNotNullExpressionValue(create2, "create(...)");
                 mantraPlayActivity.secondaryPlayer = create2;
                 create2.start();
                 MediaPlayer mediaPlayer2 = mantraPlayActivity.secondaryPlayer;

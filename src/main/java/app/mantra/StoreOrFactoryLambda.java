@@ -1,12 +1,11 @@
 package app.mantra;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import host.HostActivity;
 
-import lambdas.ArityLambda;
-
-public final class StoreOrFactoryLambda extends ArityLambda implements Producer {
+public final class StoreOrFactoryLambda extends Lambda implements Function0 {
     public final int index;
     public final HostActivity owner;
 
@@ -16,7 +15,7 @@ public final class StoreOrFactoryLambda extends ArityLambda implements Producer 
         this.owner = hostActivity;
     }
 
-    @Override // functions.Producer
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.index;
         HostActivity hostActivity = this.owner;

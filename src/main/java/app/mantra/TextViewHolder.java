@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 import recycler.ItemHolder;
 
@@ -16,7 +16,7 @@ public final class TextViewHolder extends ItemHolder {
         super(view);
         // Looks up the title view once per holder so each bind can reuse it.
         View findViewById = view.findViewById(R.id.tvTitle);
-        HG.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.textView = (TextView) findViewById;
     }
 }

@@ -26,7 +26,6 @@ import androidx.lifecycle.FragmentCallback;
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingToneActivity;
 
-import callbacks.AdCallback;
 
 import checks.Checks;
 
@@ -39,7 +38,6 @@ import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import config.AdConfig;
 
-import core.Done;
 
 import http2.ErrorCode;
 import http2.Http2Connection;
@@ -50,14 +48,15 @@ import interstitial.InterstitialAd;
 
 import java.io.IOException;
 
-import lambdas.BaseLambda;
-import lambdas.DialogHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import nativead.NativeAdDialogListener;
 
 import platform.Platform;
-
-import strings.StringExtensions;
 
 import video.VideoSettings;
 
@@ -66,10 +65,10 @@ import gallery.ImageViewerFragment;
 /**
  * Runs one of several actions chosen by kind. The types of receiver and argument depend on kind: 0
  * takes SavedRingtone and RingToneActivity, 1 takes ImageViewerFragment and Bitmap, 2 takes
- * Activity and Dialog, 3 takes Http2Connection and a DialogHolder holding Settings, and any other
+ * Activity and Dialog, 3 takes Http2Connection and an ObjectRef holding Settings, and any other
  * kind takes Http2Connection and Http2Stream. A mismatched pair fails with ClassCastException.
  */
-public final class ActionLambda extends BaseLambda implements AdCallback {
+public final class ActionLambda extends Lambda implements Function0 {
     public final int kind;
     public final Object argument;
     public final Object receiver;
@@ -116,7 +115,7 @@ public final class ActionLambda extends BaseLambda implements AdCallback {
                 try {
                     // Surrounding whitespace is trimmed from the configured ad unit id before it
                     // is used.
-                    String adUnitId = StringExtensions.trim((String) AdConfig.nativeAdUnitId.getValue()).toString();
+                    String adUnitId = StringsKt.trim((CharSequence) AdConfig.nativeAdUnitId.getValue()).toString();
                     Checks.checkNotNull(activity, "context cannot be null");
                     ClientFactory clientFactory = AdServices.instance.clientFactory;
                     AdapterCreator adapterCreator = new AdapterCreator();
@@ -164,10 +163,10 @@ public final class ActionLambda extends BaseLambda implements AdCallback {
                 }
             case 3:
                 Http2Connection http2Connection = (Http2Connection) this.receiver;
-                DialogHolder dialogHolder = (DialogHolder) this.argument;
+                Ref.ObjectRef dialogHolder = (Ref.ObjectRef) this.argument;
                 // The settings go straight to the listener, and anything it throws propagates to
                 // the caller.
-                http2Connection.listener.onSettings(http2Connection, (Settings) dialogHolder.value);
+                http2Connection.listener.onSettings(http2Connection, (Settings) dialogHolder.element);
                 return;
             default:
                 // If the listener throws IOException on a new stream, the failure is logged and
@@ -190,9 +189,9 @@ public final class ActionLambda extends BaseLambda implements AdCallback {
         }
     }
 
-    @Override // callbacks.AdCallback
-    public final Object getSourcePath() {
-        Done done = Done.INSTANCE;
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Unit done = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 execute();

@@ -2,16 +2,14 @@ package app.ringtone;
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingToneActivity;
 
-import callbacks.AdCallback;
-
-import core.Done;
-
-import lambdas.BaseLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every kind calls startRingtoneTask with the same index. The kind only selects a switch branch.
  */
-public final class ActivityCallLambda extends BaseLambda implements AdCallback {
+public final class ActivityCallLambda extends Lambda implements Function0 {
     public final int kind;
     public final RingToneActivity activity;
     public final int index;
@@ -47,9 +45,9 @@ public final class ActivityCallLambda extends BaseLambda implements AdCallback {
         }
     }
 
-    @Override // callbacks.AdCallback
-    public final Object getSourcePath() {
-        Done done = Done.INSTANCE;
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Unit done = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 execute();

@@ -6,17 +6,15 @@ import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model.MediaData;
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingListActivity;
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingToneActivity;
 
-import lambda.SuspendLambda;
-
-import callback.AdCallback;
-
-import core.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import http.Connection;
 import http.ErrorCode;
 import http.RequestObserver;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
@@ -25,7 +23,7 @@ import java.util.List;
  * One task class doing two jobs picked by type. Type 0 opens the ringtone screen for a list item.
  * Type 1 resets a stream and drops its pending request.
  */
-public final class RingTaskAction extends SuspendLambda implements AdCallback {
+public final class RingTaskAction extends Lambda implements Function0 {
 
     public final int type;
     public final Object target;
@@ -75,7 +73,7 @@ public final class RingTaskAction extends SuspendLambda implements AdCallback {
                 RequestObserver framed = ((Connection) target).requestObserver;
                 List list = (List) data;
                 framed.getClass();
-                HG.f(list, "requestHeaders");
+                Intrinsics.checkNotNullParameter(list, "requestHeaders");
 
                 Connection stream = (Connection) target;
 
@@ -100,9 +98,9 @@ public final class RingTaskAction extends SuspendLambda implements AdCallback {
 
     @Override
     public final Object invoke() {
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
 
-        // Both branches run perform and return the shared VoidResult.
+        // Both branches run perform and return Unit.
         switch (type) {
             case 0:
                 perform();

@@ -7,7 +7,7 @@ import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingToneAc
 
 import permissions.ActivityHelper;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 closes the screen. Any other type runs the write-settings check, asking for storage
@@ -30,11 +30,11 @@ public final class RingToneClickListener implements View.OnClickListener {
 
         switch (type) {
             case 0:
-                HG.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
-                HG.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // From API 29 no storage permission is asked for. Below it, the check runs only
                 // when the permission lookup returns 0.
                 if (Build.VERSION.SDK_INT >= 29

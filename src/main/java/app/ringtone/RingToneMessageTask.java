@@ -6,13 +6,11 @@ import android.widget.Toast;
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingToneActivity;
 
-import lambda.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import callback.AdCallback;
-
-import core.VoidResult;
-
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.NoSuchElementException;
@@ -21,7 +19,7 @@ import java.util.NoSuchElementException;
  * Kind 0 reports the download folder. Kind 1 stops playback and the progress loop. Kinds 2 and 3
  * reload the current track. Kinds 4, 5 and any higher kind confirm which tone was set.
  */
-public final class RingToneMessageTask extends SuspendLambda implements AdCallback {
+public final class RingToneMessageTask extends Lambda implements Function0 {
 
     public final int kind;
     public final RingToneActivity activity;
@@ -40,11 +38,11 @@ public final class RingToneMessageTask extends SuspendLambda implements AdCallba
             case 0:
                 StringBuilder sb = new StringBuilder("Download successfully at :");
 
-                HG.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
 
                 StringBuilder sb2 = new StringBuilder();
                 File[] externalMediaDirs = activity.getExternalMediaDirs();
-                HG.e(externalMediaDirs, "getExternalMediaDirs(...)");
+                Intrinsics.checkNotNullExpressionValue(externalMediaDirs, "getExternalMediaDirs(...)");
                 // With no external media dir, this throws instead of showing the message.
                 if (externalMediaDirs.length == 0) {
                     throw new NoSuchElementException("Array is empty.");
@@ -61,7 +59,7 @@ public final class RingToneMessageTask extends SuspendLambda implements AdCallba
             case 1:
                 AudioManager audioManager = activity.manager;
                 if (audioManager == null) {
-                    HG.q("manager");
+                    Intrinsics.throwUninitializedPropertyAccessException("manager");
                     throw null;
                 }
                 // Precondition: mediaPlayer is non-null whenever the system reports music active.
@@ -99,9 +97,9 @@ public final class RingToneMessageTask extends SuspendLambda implements AdCallba
 
     @Override
     public final Object invoke() {
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
 
-        // Every kind runs the same showMessage; the switch only returns the shared VoidResult.
+        // Every kind runs the same showMessage; the switch only returns Unit.
         switch (kind) {
             case 0:
                 showMessage();

@@ -38,7 +38,7 @@ class RingViewModel : ViewModel() {
      * Every path ends in emitResults: a failed request, an empty or unparsable body, or an
      * exception. The UI then gets what the repository already holds instead of staying Idle.
      */
-    private suspend fun fetchRings(selectedTags: ArrayList<String?>) {
+    suspend fun fetchRings(selectedTags: ArrayList<String?>) {
         try {
             val url = AdConfig.urlPrefix + AdConfig.urlMiddle + AdConfig.urlSuffix
 
@@ -70,7 +70,7 @@ class RingViewModel : ViewModel() {
         }
     }
 
-    private suspend fun emitResults(refresh: Boolean, selectedTags: ArrayList<String?>) {
+    suspend fun emitResults(refresh: Boolean, selectedTags: ArrayList<String?>) {
         val data = MediaRepository.searchMediaByTags(selectedTags)
         val allTags = MediaRepository.getAllTagNames()
 

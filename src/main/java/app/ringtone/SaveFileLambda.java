@@ -2,11 +2,10 @@ package app.ringtone;
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingToneActivity;
 
-import callbacks.LambdaCallback;
-
-import continuations.Resumable;
-
-import core.Done;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import holders.UiTask;
 
@@ -17,40 +16,38 @@ import network.CertificateBytes;
 
 import responses.ResponseHolder;
 
-import suspending.SuspendingLambda;
-
 /**
  * A suspending block that writes the response body to file and then posts a UI task to the
  * activity.
  */
-public final class SaveFileLambda extends SuspendingLambda implements LambdaCallback {
+public final class SaveFileLambda extends SuspendLambda implements Function2 {
     public final ResponseHolder response;
     public final File file;
     public final RingToneActivity activity;
 
-    public SaveFileLambda(ResponseHolder responseHolder, File file, RingToneActivity ringToneActivity, Resumable resumable) {
-        super(2, resumable);
+    public SaveFileLambda(ResponseHolder responseHolder, File file, RingToneActivity ringToneActivity, Continuation continuation) {
+        super(2, continuation);
         this.response = responseHolder;
         this.file = file;
         this.activity = ringToneActivity;
     }
 
-    @Override // suspending.SuspendingLambda
-    public final Resumable create(Object obj, Resumable resumable) {
-        return new SaveFileLambda(this.response, this.file, this.activity, resumable);
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SaveFileLambda(this.response, this.file, this.activity, continuation);
     }
 
-    @Override // callbacks.LambdaCallback
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // Builds a new instance for each call and runs it straight away with Done.INSTANCE as the
+        // Builds a new instance for each call and runs it straight away with Unit.INSTANCE as the
         // resume value.
-        return ((SaveFileLambda) create(obj, (Resumable) obj2)).invokeSuspend(Done.INSTANCE);
+        return ((SaveFileLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // suspending.SuspendingLambda
+    @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            // With a null body, nothing is written and no UI task is posted, but Done.INSTANCE is
+            // With a null body, nothing is written and no UI task is posted, but Unit.INSTANCE is
             // still returned.
             if (this.response.body != null) {
                 FileOutputStream fileOutputStream = new FileOutputStream(this.file);
@@ -62,7 +59,7 @@ public final class SaveFileLambda extends SuspendingLambda implements LambdaCall
                 // written when the task runs.
                 ringToneActivity.runOnUiThread(new UiTask(ringToneActivity, 9, this.file));
             }
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Any throwable is rethrown unchanged, including checked IOException.
             throw sneakyThrow(throwable);

@@ -10,7 +10,7 @@ import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingToneAc
 
 import databinding.RingToneBinding;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Types 0 and 1 set the icon to one of two image resources. Any other type is a progress tick that
@@ -33,26 +33,26 @@ public final class SeekBarUpdater implements Runnable {
 
         switch (type) {
             case 0:
-                HG.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 RingToneBinding binding = activity.binding;
                 // With binding unset, this branch never returns normally.
                 if (binding == null) {
-                    HG.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((AppCompatImageView) binding.iconView).setImageResource(2131230909);
                 return;
             case 1:
-                HG.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 RingToneBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    HG.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((AppCompatImageView) binding2.iconView).setImageResource(2131230908);
                 return;
             default:
-                HG.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     MediaPlayer mediaPlayer = activity.mediaPlayer;
                     // With no player there is no progress update, but the tick below still
@@ -61,7 +61,7 @@ public final class SeekBarUpdater implements Runnable {
                         int position = mediaPlayer.getCurrentPosition();
                         RingToneBinding binding3 = activity.binding;
                         if (binding3 == null) {
-                            HG.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((AppCompatSeekBar) binding3.seekBar).setProgress(position / 1000);
@@ -75,7 +75,7 @@ public final class SeekBarUpdater implements Runnable {
                 Handler handler = activity.handler;
                 if (handler != null) {
                     SeekBarUpdater runnable = activity.progressRunnable;
-                    HG.c(runnable);
+                    Intrinsics.checkNotNull(runnable);
                     handler.postDelayed(runnable, 1000L);
                 }
                 return;

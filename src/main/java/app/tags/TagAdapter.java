@@ -15,7 +15,7 @@ import cache.CachePolicies;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.m_2;
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.card.MaterialCardView;
 
 import common.MantraListBinding;
@@ -41,7 +41,7 @@ public final class TagAdapter extends RecyclerAdapter {
      */
     public TagAdapter(Context pContext, String[] items, String[] itemsSelected, Integer[] icons) {
         this.mode = 0;
-        HG.f(pContext, "mContext");
+        Intrinsics.checkNotNullParameter(pContext, "mContext");
         this.context = pContext;
         this.items = items;
         this.selectedItems = itemsSelected;
@@ -54,9 +54,9 @@ public final class TagAdapter extends RecyclerAdapter {
     public final Object icons;
     public TagAdapter(Context context, ArrayList tagItems, ArrayList arrSelectedTags) {
         this.mode = 1;
-        HG.f(tagItems, "tags");
-        HG.f(arrSelectedTags, "arrSelectedTags");
-        HG.f(context, "pContext");
+        Intrinsics.checkNotNullParameter(tagItems, "tags");
+        Intrinsics.checkNotNullParameter(arrSelectedTags, "arrSelectedTags");
+        Intrinsics.checkNotNullParameter(context, "pContext");
         this.items = tagItems;
         this.selectedItems = arrSelectedTags;
         this.context = context;
@@ -85,7 +85,7 @@ public final class TagAdapter extends RecyclerAdapter {
         // Any mode other than 1 uses the item_tag layout.
         switch (mode){
             case 1 :
-                HG.f(parent, "viewGroup");
+                Intrinsics.checkNotNullParameter(parent, "viewGroup");
                 // Inflated without a parent, so the root's XML layout params are not applied.
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.mantra_list, null, false);
                 // i tracks the id being checked, so the exception below names the first missing
@@ -124,10 +124,10 @@ public final class TagAdapter extends RecyclerAdapter {
                 String resourceName = inflate.getResources().getResourceName(i);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
-                HG.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // attachToRoot is false because RecyclerView attaches the holder's view itself.
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tag, parent, false);
-                HG.c(view);
+                Intrinsics.checkNotNull(view);
                 return new TagViewHolder(view);
         }
 
@@ -157,7 +157,7 @@ public final class TagAdapter extends RecyclerAdapter {
                     ((TextView) binding.label).setText((CharSequence) ((ArrayList) this.items).get(position));
                     Object get = ((ArrayList) this.items).get(position);
 
-                    HG.e(get, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(get, "get(...)");
                     // Locale.ROOT keeps matching independent of device locale; for example "Sad"
                     // finds the "sad" icon.
                     Integer num = (Integer) ((LinkedHashMap) this.icons).get(((String) get).toLowerCase(Locale.ROOT));
@@ -171,20 +171,20 @@ public final class TagAdapter extends RecyclerAdapter {
 
                     MaterialCardView materialCardView = (MaterialCardView) binding.card;
                     View view = (MaterialCardView) binding.cardCheck;
-                    HG.e(view, "cardCheck");
+                    Intrinsics.checkNotNullExpressionValue(view, "cardCheck");
                     // Holders are recycled, so the check mark is reset first. Otherwise a row
                     // could keep a mark from an earlier tag.
                     view.setVisibility(View.GONE);
 
                     // An empty selection marks the "all" row. It is matched against the localized
                     // all_tag string, not the icon key "all".
-                    if (((ArrayList) this.selectedItems).isEmpty() && HG.b(((ArrayList) this.items).get(position), context.getString(R.string.all_tag))) {
+                    if (((ArrayList) this.selectedItems).isEmpty() && Intrinsics.areEqual(((ArrayList) this.items).get(position), context.getString(R.string.all_tag))) {
                         MaterialCardView materialCardView2 = (MaterialCardView) binding.cardCheck;
-                        HG.e(materialCardView2, "cardCheck");
+                        Intrinsics.checkNotNullExpressionValue(materialCardView2, "cardCheck");
                         materialCardView2.setVisibility(View.VISIBLE);
                     } else if (((ArrayList) this.selectedItems).contains(((ArrayList) this.items).get(position))) {
                         MaterialCardView materialCardView3 = (MaterialCardView) binding.cardCheck;
-                        HG.e(materialCardView3, "cardCheck");
+                        Intrinsics.checkNotNullExpressionValue(materialCardView3, "cardCheck");
                         materialCardView3.setVisibility(View.VISIBLE);
                     }
                     materialCardView.setCardBackgroundColor(materialCardView.getResources().getColor(R.color.white, null));

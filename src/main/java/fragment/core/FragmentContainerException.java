@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import ui.Fragment;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentContainerException extends FragmentException {
 
@@ -28,7 +28,7 @@ public final class FragmentContainerException extends FragmentException {
      */
     private static String buildMessage(Fragment fragment, ViewGroup container, int type) {
         if (type == 1) {
-            HG.f(container, "container");
+            Intrinsics.checkNotNullParameter(container, "container");
             return "Attempting to add fragment " + fragment + " to container " + container
                     + " which is not a FragmentContainerView";
         }

@@ -1,7 +1,7 @@
 package ui.adapter
 
-import runtime.SuspendLambda
-import functions.AdCallback
+import callbacks.AdCallback
+import kotlin.jvm.internal.Lambda
 
 import android.content.Intent
 import android.os.Bundle
@@ -39,7 +39,7 @@ class ActivityClickHandler(
     val kind: Int,
     val index: Int,
     val target: Any,
-) : SuspendLambda(0), AdCallback  {
+) : Lambda<Any?>(0), AdCallback {
     /**
      * Dashboard clicks always use kind 1, with the activity as the target.
      */

@@ -23,8 +23,6 @@ import com.google.android.material.card.MaterialCardView
 
 import compat.CompatActivity
 
-import core.ValuePair
-
 import diskcache.CacheMode
 
 import gallery.ImageViewHolder
@@ -41,7 +39,7 @@ import recycler.ItemHolder
 
 /**
  * The kind fixes what source and extra hold. Kind 0 holds an Array of File and a Context. Kind 1
- * holds an ArrayList of ValuePair and a BaseFragment. Kind 2 holds a GalleryActivity and an
+ * holds an ArrayList of Triple and a BaseFragment. Kind 2 holds a GalleryActivity and an
  * ArrayList of path strings. Every method switches on the kind, so they must stay in step.
  */
 class MultiViewAdapter(
@@ -114,7 +112,7 @@ class MultiViewAdapter(
                 val viewHolder = holder as SourceViewModel
                 // In each item, first is a drawable resource and second is a string resource. Any
                 // boxed number is accepted, since both go through toInt.
-                val home = (source as ArrayList<*>)[position] as ValuePair<*, *>
+                val home = (source as ArrayList<*>)[position] as Triple<*, *, *>
                 val binding = viewHolder.source
                 (binding.titleView as TextView).run {
                     text = context.getString((home.second as Number).toInt())

@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adsupport.AdCompanion;
 
-import com.google.android.gms.internal.ads.HG;
-import com.google.android.gms.internal.ads.LH;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AppOpenAdManager;
 
@@ -42,11 +41,11 @@ public final class DownloadListActivity extends BaseActivity {
     public final void loadDownloadedFiles() {
         StringBuilder build = new StringBuilder();
         File[] dirs = getExternalMediaDirs();
-        HG.e(dirs, "getExternalMediaDirs(...)");
+        Intrinsics.checkNotNullExpressionValue(dirs, "getExternalMediaDirs(...)");
         if (dirs.length == 0) {
             throw new NoSuchElementException("Array is empty.");
         }
-        String path = LH.l(build.append(dirs[0].toString()), File.separator, "Download Music");
+        String path = build.append(dirs[0].toString()).append(File.separator).append("Download Music").toString();
         File directory = new File(path);
         // The return value of mkdirs is not checked; listFiles below still copes with a missing or
         // unreadable directory.

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adsupport.AdCompanion;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.navigation.NavigationView;
 
 import results.ObserverHolder;
@@ -49,7 +49,7 @@ import java.util.HashMap;
 
 import databinding.MantraListBinding;
 
-import tuples.Trio;
+import kotlin.Triple;
 
 /**
  * Home screen with a navigation drawer and a list of menu entries.
@@ -72,19 +72,19 @@ public final class DashBoardActivity extends BaseActivity implements NavigationI
     public MantraListBinding binding;
 
     /**
-     * Third Trio values match defaultTab and the menu constants above (0, 2, 1, 3, 4, 6 in list
+     * Third Triple values match defaultTab and the menu constants above (0, 2, 1, 3, 4, 6 in list
      * order). menuOther (8) has no entry.
      */
     public final ArrayList menuItems;
 
     public DashBoardActivity() {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new Trio(2131230925, 2131951844, 0));
-        arrayList.add(new Trio(2131230922, 2131951861, 2));
-        arrayList.add(new Trio(2131230961, 2131951733, 1));
-        arrayList.add(new Trio(2131230943, 2131951716, 3));
-        arrayList.add(new Trio(2131230929, 2131951859, 4));
-        arrayList.add(new Trio(2131230894, 2131951709, 6));
+        arrayList.add(new Triple(2131230925, 2131951844, 0));
+        arrayList.add(new Triple(2131230922, 2131951861, 2));
+        arrayList.add(new Triple(2131230961, 2131951733, 1));
+        arrayList.add(new Triple(2131230943, 2131951716, 3));
+        arrayList.add(new Triple(2131230929, 2131951859, 4));
+        arrayList.add(new Triple(2131230894, 2131951709, 6));
         this.menuItems = arrayList;
         // Registers an activity result callback before the activity is started
         FragmentResultContract contract = new FragmentResultContract(0);
@@ -202,7 +202,7 @@ public final class DashBoardActivity extends BaseActivity implements NavigationI
             sendIntent.setType("text/plain");
             sendIntent.putExtra("android.intent.extra.SUBJECT", this.getResources()
                     .getString(R.string.app_name));
-            String shareMessage = HG.s();
+            String shareMessage = this.getResources().getString(R.string.app_name);
             sendIntent.putExtra("android.intent.extra.TEXT", shareMessage);
             // Any failure while building or starting the share chooser is ignored without output.
             this.startActivity(Intent.createChooser(sendIntent, "choose one"));

@@ -15,7 +15,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.ActivityCallback;
 
@@ -50,9 +50,9 @@ public final class SplashActivity extends BaseActivity {
     public final void checkForAppUpdate() {
         try {
             UpdateManager appUpdateManager = UpdateManagerFactory.create(this);
-            HG.e(appUpdateManager, "create(...)");
+            Intrinsics.checkNotNullExpressionValue(appUpdateManager, "create(...)");
             PendingTask appUpdateInfoTask = ((UpdateManagerImpl) appUpdateManager).getAppUpdateInfo();
-            HG.e(appUpdateInfoTask, "getAppUpdateInfo(...)");
+            Intrinsics.checkNotNullExpressionValue(appUpdateInfoTask, "getAppUpdateInfo(...)");
             // addOnSuccessListener
             appUpdateInfoTask.listenerQueue.add(new ExecutorListener(MainExecutors.mainThread, new UpdateSuccessListener(0, new UpdateInfoHandler(appUpdateManager, this, 1))));
             appUpdateInfoTask.flushIfComplete();
@@ -71,9 +71,9 @@ public final class SplashActivity extends BaseActivity {
         try {
 
             UpdateManager appUpdateManager = UpdateManagerFactory.create(this);
-            HG.e(appUpdateManager, "create(...)");
+            Intrinsics.checkNotNullExpressionValue(appUpdateManager, "create(...)");
             PendingTask appUpdateInfoTask = ((UpdateManagerImpl) appUpdateManager).getAppUpdateInfo();
-            HG.e(appUpdateInfoTask, "getAppUpdateInfo(...)");
+            Intrinsics.checkNotNullExpressionValue(appUpdateInfoTask, "getAppUpdateInfo(...)");
             // addOnSuccessListener
             appUpdateInfoTask.listenerQueue.add(new ExecutorListener(MainExecutors.mainThread, new UpdateSuccessListener(1, new UpdateInfoHandler(appUpdateManager, this, 0))));
             appUpdateInfoTask.flushIfComplete();

@@ -92,7 +92,7 @@ public final class MantraListActivity extends BaseActivity {
             // Launched in the lifecycle scope, so the work is cancelled when the activity is
             // destroyed. It is started before the tracks are requested.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE,
-                    CoroutineStart.DEFAULT, new MantraListStarter(this, null));
+                    CoroutineStart.DEFAULT, (scope, continuation) -> new MantraListStarter(this).start(continuation));
             // Tracks are requested only when a network is available. Otherwise the no-internet
             // dialog is shown and the list stays empty. getValue() creates the view model on first
             // access.

@@ -89,7 +89,7 @@ public final class RingListActivity extends BaseActivity {
             setupToolbar();
             setupAdapters();
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
-                    CoroutineStart.DEFAULT, new ListInitializer(this, null));
+                    CoroutineStart.DEFAULT, (scope, continuation) -> new ListInitializer(this).initialize(continuation));
             try {
                 if (CommonUtils.isNetworkAvailable(this)) {
                     // Normal mode searches by the current tags, which are empty at start.
@@ -101,7 +101,7 @@ public final class RingListActivity extends BaseActivity {
                                 LifecycleOwnerKt.getLifecycleScope(this),
                                 EmptyCoroutineContext.INSTANCE,
                                 CoroutineStart.DEFAULT,
-                                new MediaListLoader(this, null));
+                                (scope, continuation) -> new MediaListLoader(this).load(continuation));
                     }
                 } else {
                     CommonUtils.showNoInternetDialog(this);

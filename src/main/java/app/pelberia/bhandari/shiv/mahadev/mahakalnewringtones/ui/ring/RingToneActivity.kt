@@ -390,10 +390,9 @@ class RingToneActivity : BaseActivity(), MediaPlayer.OnCompletionListener,
         } else if (id == 2131362049) {
             try {
                 // The favourite toggle runs on the IO dispatcher, off the main thread.
-                lifecycleScope.launch(
-                    Dispatchers.IO,
-                    block = FavouriteToggler(mediaList.get(currentIndex), this@RingToneActivity)
-                )
+                lifecycleScope.launch(Dispatchers.IO) {
+                    FavouriteToggler(mediaList.get(currentIndex), this@RingToneActivity).toggle()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -551,10 +550,9 @@ class RingToneActivity : BaseActivity(), MediaPlayer.OnCompletionListener,
         try {
             // The favourite state for the current track is checked on the IO dispatcher. It runs
             // after every track change and every play/pause.
-            lifecycleScope.launch(
-                Dispatchers.IO,
-                block = FavouriteChecker(mediaList.get(currentIndex), this@RingToneActivity)
-            )
+            lifecycleScope.launch(Dispatchers.IO) {
+                FavouriteChecker(mediaList.get(currentIndex), this@RingToneActivity).check()
+            }
         } catch (ignored: Exception) {
         }
     }
