@@ -1,10 +1,10 @@
 package ads
 
-import alert.AlertParams
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
+import android.content.SharedPreferences
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
@@ -16,13 +16,13 @@ import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.databinding.DialogLoadingBinding
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model.EncryptedData
 import callbacks.AdCallback
-import com.google.android.gms.internal.ads.uu
+import androidx.appcompat.app.AlertDialog
+import com.google.gson.Gson
 import config.AdConfig
 import javax.crypto.Cipher
 import javax.crypto.Mac
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import json.JsonParser
 import utils.ByteUtils
 
 // Message and loading dialogs, AES and HMAC decryption of encrypted payloads, the network check,
@@ -31,6 +31,9 @@ object CommonUtils {
 
     var loadingDialog: Dialog? = null
 
+    // Made from the app's context when the app starts (RingtoneApplication)
+    lateinit var sharedPreferences: SharedPreferences
+
     val imageIds = arrayOf(
         R.drawable.somnath,
         R.drawable.mahakaleshwar,
@@ -38,18 +41,46 @@ object CommonUtils {
         R.drawable.mallikarjun
     )
 
+    @JvmField
     val jyotirlingaNames = arrayOf("Somnath","Mallikarjun","Mahankal","Omkar / Amaleshwar","Kedarnath","Bhimashankar","Vishveshwar","Tryambakeshwar","Vaidyanath","Nageshwar","Rameshwaram","Ghrushneshwar")
 
+    @JvmField
+    val titles = arrayOf(
+        "Prabhas Patan, Gujarat", "Srisailam, Andhra Pradesh", "Ujjain, Madhya Pradesh",
+        "Omkareshwar, Madhya Pradesh", "Kedarnath, Uttarakhand", "Bhimashankar, Maharashtra",
+        "Varanasi, Uttar Pradesh", "Trimbak, Maharashtra", "Deoghar, Jharkhand",
+        "Dwarka, Gujarat", "Rameswaram, Tamil Nadu", "Verul, Maharashtra"
+    )
+
+    @JvmField
+    val descriptions = arrayOf(
+        "The first of the twelve jyotirlingas, on the shore of the Arabian Sea.",
+        "Shiva as Mallikarjuna on Srisailam hill, beside the Krishna river.",
+        "Mahakaleshwar of Ujjain, the south-facing lingam on the Shipra river.",
+        "Omkareshwar on an island in the Narmada shaped like the sacred Om.",
+        "Kedarnath high in the Himalayas, near the source of the Mandakini.",
+        "Bhimashankar in the Sahyadri hills, where the Bhima river rises.",
+        "Kashi Vishwanath in Varanasi, on the western bank of the Ganga.",
+        "Trimbakeshwar near Nashik, where the Godavari river begins.",
+        "Baidyanath in Deoghar, worshipped as the healer of all.",
+        "Nageshwar near Dwarka, the lord of serpents.",
+        "Ramanathaswamy in Rameswaram, where Rama worshipped Shiva.",
+        "Grishneshwar near the Ellora caves, the last of the twelve."
+    )
+
+    @JvmField
     val jyotirlingaImageIds = arrayOf(
         2131231038, 2131230959, 2131230957, 2131230762, 2131230944, 2131230854,
         2131231049, 2131231044, 2131231047, 2131231010, 2131231030, 2131230900
     )
 
+    @JvmField
     val jyotirlingaSecondaryImageIds = arrayOf(
         2131231039, 2131230960, 2131230958, 2131230763, 2131230945, 2131230855,
         2131231050, 2131231045, 2131231048, 2131231011, 2131231031, 2131230901
     )
 
+    @JvmStatic
     fun showMessageDialog(
         mContext: Context,
         title: String?,
@@ -127,14 +158,15 @@ object CommonUtils {
             if (calculatedHMAC != obj.hmac) {
                 throw Exception("HMAC verification failed.")
             }
-            val gson = JsonParser()
-            result = gson.parse(kClass, String(decryptedData))
+            val gson = Gson()
+            result = gson.fromJson(String(decryptedData), kClass)
         } catch (e: Exception) {
             e.printStackTrace()
         }
         return result
     }
 
+    @JvmStatic
     fun dismissLoadingDialog(ctx: Activity) {
         if (loadingDialog != null && loadingDialog!!.isShowing) {
             loadingDialog!!.dismiss()
@@ -143,6 +175,7 @@ object CommonUtils {
     }
 
 
+    @JvmStatic
     fun isNetworkAvailable(mContext: Context): Boolean {
         var haveConnectedWifi = false
         try {
@@ -161,6 +194,7 @@ object CommonUtils {
         return false
     }
 
+    @JvmStatic
     fun showLoadingDialog(ctx: Activity) {
         dismissLoadingDialog(ctx)
         val dialog = Dialog(ctx)
@@ -173,18 +207,17 @@ object CommonUtils {
         if (!dialog.isShowing) dialog.show()
     }
 
+    @JvmStatic
     fun showNoInternetDialog(mContext: Context) {
         try {
-            val alertDialogBuilder = uu(mContext, 2132018273)
-            val params = alertDialogBuilder.p as AlertParams
-            params.message = "No internet connection, please check your mobile internet connection."
-            params.cancelable = false
+            val alertDialogBuilder = AlertDialog.Builder(mContext, 2132018273)
+            alertDialogBuilder.setMessage("No internet connection, please check your mobile internet connection.")
+            alertDialogBuilder.setCancelable(false)
             val okListener = DialogInterface.OnClickListener { _, _ ->
                 (mContext as Activity).finish()
             }
-            params.positiveButtonText = "Ok"
-            params.positiveButtonListener = okListener
-            val alertDialog = alertDialogBuilder.f()
+            alertDialogBuilder.setPositiveButton("Ok", okListener)
+            val alertDialog = alertDialogBuilder.create()
             alertDialog.show()
         } catch (e: Exception) {
             e.printStackTrace()

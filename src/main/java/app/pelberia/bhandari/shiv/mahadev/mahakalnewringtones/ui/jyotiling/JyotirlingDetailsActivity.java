@@ -44,7 +44,7 @@ public final class JyotirlingDetailsActivity extends AppCompatActivity {
             TextView textView = findViewById(R.id.song_name);
             TextView textView2 = findViewById(R.id.description);
             ImageView imageView = findViewById(R.id.imageView);
-            ((RequestBuilder) Glide.with(this).load(CommonUtils.thumbnailAltIds[intExtra])
+            ((RequestBuilder) Glide.with(this).load(CommonUtils.jyotirlingaSecondaryImageIds[intExtra])
                     .G().f(p_2.a)).into(imageView);
             textView.setText(CommonUtils.jyotirlingaNames[intExtra]);
             textView2.setText(CommonUtils.descriptions[intExtra]);

@@ -45,7 +45,7 @@ public final class ShivJyotirlingActivity extends AppCompatActivity {
             RecyclerView recyclerView = findViewById(R.id.recyclerView);
             // Names, titles and thumbnails come from three separate CommonUtils arrays, given in
             // this order.
-            TagAdapter tagAdapter = new TagAdapter(this, CommonUtils.jyotirlingaNames, CommonUtils.titles, CommonUtils.thumbnailIds);
+            TagAdapter tagAdapter = new TagAdapter(this, CommonUtils.jyotirlingaNames, CommonUtils.titles, CommonUtils.jyotirlingaImageIds);
             // A span count of 1 makes the grid one vertical column.
             recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
