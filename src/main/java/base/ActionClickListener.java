@@ -10,7 +10,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.home.DashBoardActivity;
 
-import bindings.MantraListBinding;
+import databinding.MantraListBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.l_2;

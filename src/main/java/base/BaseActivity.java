@@ -8,9 +8,9 @@ import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.home.SplashActi
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {

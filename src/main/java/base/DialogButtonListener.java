@@ -11,7 +11,7 @@ import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingToneAc
 
 import kotlin.jvm.internal.Intrinsics;
 
-import core.ItemHolder;
+import kotlin.Triple;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -43,10 +43,10 @@ public final class DialogButtonListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 MultiViewAdapter this_0 = (MultiViewAdapter) obj;
-                ItemHolder this_1 = (ItemHolder) obj2;
+                Triple this_1 = (Triple) obj2;
                 Intrinsics.checkNotNullParameter(this_0, "this$0");
                 Intrinsics.checkNotNullParameter(this_1, "$this_apply");
-                ((Function1) this_0.extra).invoke(this_1.item);
+                ((Function1) this_0.extra).invoke(this_1.getThird());
                 return;
             case 1:
                 MantraPlayActivity activity = (MantraPlayActivity) obj;

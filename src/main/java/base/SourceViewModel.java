@@ -2,12 +2,12 @@ package base;
 
 import holders.ItemViewBinding;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Recycler holder that keeps its binding so views under getRoot() can be reached later.
  */
-public final class SourceViewModel extends RecyclerHolder {
+public final class SourceViewModel extends RecyclerView.ViewHolder {
     public final ItemViewBinding source;
 
     public SourceViewModel(ItemViewBinding binding) {

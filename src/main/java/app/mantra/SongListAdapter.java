@@ -18,18 +18,17 @@ import app.ui.adapter.ItemClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compat.ViewBundle;
+import holders.RowBinding;
 
 import java.util.ArrayList;
 
-import recycler.ItemHolder;
-import recycler.ListAdapter;
+import android.view.ViewGroup;
 
 /**
  * Serves two row kinds chosen by the constructor: mode 0 holds SongData rows with TextViewHolder,
  * and mode 1 holds MediaData rows with LinearItemViewHolder.
  */
-public final class SongListAdapter extends ListAdapter {
+public final class SongListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public ArrayList items;
     public final int mode;
@@ -57,7 +56,7 @@ public final class SongListAdapter extends ListAdapter {
     }
 
     @Override // recycler.ListAdapter
-    public final void onBindViewHolder(ItemHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (this.mode) {
             case 0:
                 // This cast holds only because onCreateViewHolder builds a TextViewHolder in mode
@@ -89,7 +88,7 @@ public final class SongListAdapter extends ListAdapter {
     }
 
     @Override // recycler.ListAdapter
-    public final ItemHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
@@ -101,13 +100,13 @@ public final class SongListAdapter extends ListAdapter {
                 View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_song_item, recyclerView, false);
                 // Mode 1 checks for tvTitle itself and throws with the resource name, so a layout
                 // without it fails when the row is created.
-                TextView textView = (TextView) com.bumptech.glide.d_2.n(inflate2, R.id.tvTitle);
+                TextView textView = (TextView) inflate2.findViewById(R.id.tvTitle);
                 if (textView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.tvTitle)));
                 }
                 // The root of layout_song_item must be a LinearLayout, or this cast throws.
                 LinearLayout linearLayout = (LinearLayout) inflate2;
-                return new LinearItemViewHolder(new ViewBundle(linearLayout, 15, textView));
+                return new LinearItemViewHolder(new RowBinding(linearLayout, 15, textView));
         }
     }
 
@@ -119,5 +118,11 @@ public final class SongListAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(context, "pContext");
         this.context = context;
         this.items = new ArrayList();
+    }
+
+    /** The rows shown, redrawn at once. */
+    public final void setItems(ArrayList items) {
+        this.items = items;
+        notifyDataSetChanged();
     }
 }

@@ -7,9 +7,9 @@ import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TextViewHolder extends ItemHolder {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
     public final TextView textView;
 
     public TextViewHolder(View view) {

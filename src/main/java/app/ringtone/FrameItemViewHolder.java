@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import frames.MantraListBinding;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * The binding root must be a FrameLayout, or the cast in the constructor throws.

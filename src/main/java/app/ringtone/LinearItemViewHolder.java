@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import holders.RowBinding;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * The binding root must be a LinearLayout, or the cast in the constructor throws.

@@ -11,21 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.ItemClickListener;
 
-import cache.CachePolicies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.m_2;
+import android.view.ViewGroup;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.card.MaterialCardView;
 
-import common.MantraListBinding;
+import frames.MantraListBinding;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import recycler.ItemHolder;
-import recycler.RecyclerAdapter;
 
 import app.ringtone.FrameItemViewHolder;
 
@@ -33,7 +31,7 @@ import app.ringtone.FrameItemViewHolder;
  * Serves two layouts chosen by mode. The untyped fields hold String/Integer arrays in mode 0 and
  * ArrayLists plus a name-to-drawable map in mode 1.
  */
-public final class TagAdapter extends RecyclerAdapter {
+public final class TagAdapter extends RecyclerView.Adapter {
 
     /**
      * Mode 0: parallel arrays. The count comes from icons.length, so items and itemsSelected must
@@ -81,7 +79,7 @@ public final class TagAdapter extends RecyclerAdapter {
 
 
     @Override
-    public final ItemHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any mode other than 1 uses the item_tag layout.
         switch (mode){
             case 1 :
@@ -91,20 +89,20 @@ public final class TagAdapter extends RecyclerAdapter {
                 // i tracks the id being checked, so the exception below names the first missing
                 // view.
                 int i = R.id.card_2;
-                MaterialCardView materialCardView = (MaterialCardView) d_2.n(inflate, R.id.card_2);
+                MaterialCardView materialCardView = (MaterialCardView) inflate.findViewById(R.id.card_2);
 
 
                 if (materialCardView != null) {
                     i = R.id.card_check;
-                    MaterialCardView materialCardView2 = (MaterialCardView) d_2.n(inflate, R.id.card_check);
+                    MaterialCardView materialCardView2 = (MaterialCardView) inflate.findViewById(R.id.card_check);
 
                     if (materialCardView2 != null) {
                         i = R.id.iv_dot;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) d_2.n(inflate, R.id.iv_dot);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.iv_dot);
 
                         if (appCompatImageView != null) {
                             i = R.id.tv_tag_name;
-                            TextView textView = (TextView) d_2.n(inflate, R.id.tv_tag_name);
+                            TextView textView = (TextView) inflate.findViewById(R.id.tv_tag_name);
                             if (textView != null) {
                                 // The layout root must be a FrameLayout.
                                 FrameLayout frameLayout = (FrameLayout) inflate;
@@ -145,7 +143,7 @@ public final class TagAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode){
             case 1 :
                 FrameItemViewHolder frameItemViewHolder = (FrameItemViewHolder) holder;
@@ -204,9 +202,9 @@ public final class TagAdapter extends RecyclerAdapter {
                 String subtitleText = ((String[]) this.selectedItems)[position];
                 tagViewHolder.subtitle.setText(subtitleText);
 
-                ((m_2) com.bumptech.glide.b_2.b(this.context).b(this.context)
-                        .l(((Integer[]) this.icons)[position]).G().f(CachePolicies.POLICY))
-                        .D(tagViewHolder.image);
+                Glide.with(this.context)
+                        .load(((Integer[]) this.icons)[position]).diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(tagViewHolder.image);
                 ItemClickListener clickListener = new ItemClickListener(this, position, 1);
                 tagViewHolder.itemView.setOnClickListener(clickListener);
                 break;
@@ -214,4 +212,14 @@ public final class TagAdapter extends RecyclerAdapter {
 
     }
 
+    /** Mode 1: the tags shown; the caller redraws. */
+    public final void setItems(ArrayList tags) {
+        this.items = tags;
+    }
+
+    /** Mode 1: the tags checked, redrawn at once. */
+    public final void setSelectedTags(ArrayList tags) {
+        this.selectedItems = tags;
+        notifyDataSetChanged();
+    }
 }

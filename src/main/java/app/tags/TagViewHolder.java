@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Looks up the three child views once per holder. The inflated layout must contain image, title
  * and subtitle ids of these types, or the casts throw.
  */
-public final class TagViewHolder extends ItemHolder {
+public final class TagViewHolder extends RecyclerView.ViewHolder {
     public final ImageView image;
     public final TextView title;
     public final TextView subtitle;

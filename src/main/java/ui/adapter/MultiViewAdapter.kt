@@ -14,28 +14,24 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import fragment.BaseFragment
-
-import com.bumptech.glide.b_2
-import com.bumptech.glide.d_2
-import com.bumptech.glide.m_2
+import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
 
-import diskcache.CacheMode
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import gallery.ImageViewHolder
 
 import java.io.File
 import java.util.ArrayList
 
-import layouts.RowBinding
+import holders.ItemViewBinding as RowBinding
 
 import viewbinding.MantraListBinding
 
-import recycler.ItemAdapter
-import recycler.ItemHolder
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemHolder
 
 /**
  * The kind fixes what source and extra hold. Kind 0 holds an Array of File and a Context. Kind 1
@@ -46,8 +42,8 @@ class MultiViewAdapter(
     val kind: Int,
     val source: Any,
     val extra: Any,
-) : ItemAdapter() {
-    constructor(source: ArrayList<*>, menu: BaseFragment) : this(
+) : RecyclerView.Adapter<ItemHolder>() {
+    constructor(source: ArrayList<*>, menu: (Int) -> Unit) : this(
         1,
         source,
         menu,
@@ -128,12 +124,12 @@ class MultiViewAdapter(
             else -> {
                 val viewHolder = holder as ImageViewHolder
                 val activity = source as CompatActivity
-                val requestManager = b_2.b(activity).c(activity)
+                val requestManager = Glide.with(activity)
                 // Each entry must be a String path, or the cast throws ClassCastException. Every
                 // bind starts a new load into the holder's image view.
                 val path = (extra as ArrayList<*>)[position] as String
-                (m_2(requestManager.n, requestManager, Drawable::class.java, requestManager.o)
-                    .E(path).G().f(CacheMode.DEFAULT_MODE) as m_2<*>).D(viewHolder.imageView)
+                requestManager.load(path).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(viewHolder.imageView)
 
                 viewHolder.itemView.setOnClickListener(
                     ItemClickListener(this, position, 5)
@@ -143,7 +139,7 @@ class MultiViewAdapter(
     }
 
     override fun onCreateViewHolder(
-        parent: RecyclerView,
+        parent: ViewGroup,
         viewType: Int
     ): ItemHolder {
         // Kinds 0 and 1 look up each required child in a fixed order. missingId is advanced before
@@ -153,16 +149,16 @@ class MultiViewAdapter(
                 val view = LayoutInflater.from(parent.context).inflate(2131558462, parent, false)
                 // id of the child view that is checked next; reported if it is missing
                 var missingId = 2131361957
-                val firstImage: ImageView? = d_2.n(view, 2131361957)
+                val firstImage: ImageView? = view.findViewById(2131361957)
                 if (firstImage != null) {
                     missingId = 2131362040
-                    val secondImage: ImageView? = d_2.n(view, 2131362040)
+                    val secondImage: ImageView? = view.findViewById(2131362040)
                     if (secondImage != null) {
                         missingId = 2131362190
-                        val firstText: TextView? = d_2.n(view, 2131362190)
+                        val firstText: TextView? = view.findViewById(2131362190)
                         if (firstText != null) {
                             missingId = 2131362320
-                            val secondText: TextView? = d_2.n(view, 2131362320)
+                            val secondText: TextView? = view.findViewById(2131362320)
                             if (secondText != null) {
                                 // The holder is built only when all four children are found.
                                 return FileViewHolder(
@@ -188,13 +184,13 @@ class MultiViewAdapter(
                 val view = LayoutInflater.from(parent.context).inflate(2131558446, parent, false)
                 // id of the child view that is checked next; reported if it is missing
                 var missingId = 2131361920
-                val card: MaterialCardView? = d_2.n(view, 2131361920)
+                val card: MaterialCardView? = view.findViewById(2131361920)
                 if (card != null) {
                     missingId = 2131362047
-                    val image: ImageView? = d_2.n(view, 2131362047)
+                    val image: ImageView? = view.findViewById(2131362047)
                     if (image != null) {
                         missingId = 2131362342
-                        val text: TextView? = d_2.n(view, 2131362342)
+                        val text: TextView? = view.findViewById(2131362342)
                         if (text != null) {
                             return SourceViewModel(
                                 RowBinding(

@@ -2,17 +2,18 @@ package app.ui.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import drawable.DrawableTinter
-import recycler.RecyclerAdapter
-import recycler.RecyclerViewHolder
-import res.ColorLoader
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTinter
+import androidx.recyclerview.widget.RecyclerView.Adapter as RecyclerAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
+import androidx.core.content.ContextCompat as ColorLoader
 import app.ringtone.RingClickListener
 import app.status.actions.MessageClickListener
 import status.StatusViewHolder
-import storage.FavoriteStore
+import favourite.FavouriteManager as FavoriteStore
 
 /**
  * The constructor picks the layout. Mode 0 shows titled icons, and mode 1 shows status rows that
@@ -55,7 +56,7 @@ class ItemAdapter : RecyclerAdapter<RecyclerViewHolder> {
             else -> dataSet.size
         }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder {
         when (mode) {
             0 -> {
                 val item = LayoutInflater.from(parent.context).inflate(2131558446, parent, false)
@@ -72,7 +73,7 @@ class ItemAdapter : RecyclerAdapter<RecyclerViewHolder> {
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerViewHolder, position: Int) {
         when (mode) {
             0 -> {
                 val ih = holder!! as ItemViewHolder
@@ -133,4 +134,7 @@ class ItemAdapter : RecyclerAdapter<RecyclerViewHolder> {
             }
         }
     }
+
+    /** Redraws the rows after dataSet changed. */
+    fun refresh() = notifyDataSetChanged()
 }

@@ -17,7 +17,7 @@ import ads.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y1.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows one jyotirlinga's image, name and description, picked by the "position" extra.
@@ -45,7 +45,7 @@ public final class JyotirlingDetailsActivity extends AppCompatActivity {
             TextView textView2 = findViewById(R.id.description);
             ImageView imageView = findViewById(R.id.imageView);
             ((RequestBuilder) Glide.with(this).load(CommonUtils.jyotirlingaSecondaryImageIds[intExtra])
-                    .G().f(p_2.a)).into(imageView);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
             textView.setText(CommonUtils.jyotirlingaNames[intExtra]);
             textView2.setText(CommonUtils.descriptions[intExtra]);
         } catch (Exception e) {

@@ -32,7 +32,7 @@ import base.BaseActivity
 import base.DialogButtonListener
 import base.DismissListener
 import com.bumptech.glide.Glide
-import databinding.RingtoneBinding
+import databinding.RingToneBinding as RingtoneBinding
 import ringtone.data.FavouriteChecker
 import ringtone.data.FavouriteToggler
 import kotlinx.coroutines.Dispatchers
