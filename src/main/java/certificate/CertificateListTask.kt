@@ -1,6 +1,8 @@
 package certificate
 
 import callbacks.AdCallback
+import okhttp3.Address
+import okhttp3.Handshake
 import kotlin.jvm.internal.Lambda
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
@@ -24,16 +26,16 @@ class CertificateListTask(
                 // throws ClassCastException.
                 val source = owner.chainCleaner
                 (if (source != null) {
-                    source.i(second as String, first as List<Certificate>)
+                    source.clean(second as String, first as List<Certificate>)
                 } else {
                     first as List<Certificate>
                 }).map { it as X509Certificate }
             }
             else -> {
                 val cleaner = owner.chainCleaner!!
-                val certificates = (first as PeerHandshake).peerCertificates()
-                cleaner.i(
-                    (second as ConsentResultCallback).endpoint.host,
+                val certificates = (first as Handshake).peerCertificates
+                cleaner.clean(
+                    (second as Address).url.host,
                     certificates
                 )
             }

@@ -1,11 +1,10 @@
 package punycode;
 
-import bytes.ByteSequence;
+import okio.ByteString;
 
-import encoding.Utf8Encoder;
 
 public abstract class Punycode {
-   public static final ByteSequence ACE_PREFIX;
+   public static final ByteString ACE_PREFIX;
 
    // Bias adaptation step of the Punycode algorithm.
    public static int adapt(int delta, int numpoints, boolean firsttime) {
@@ -48,7 +47,7 @@ public abstract class Punycode {
    }
 
    static {
-      ByteSequence empty = ByteSequence.EMPTY;
-      ACE_PREFIX = Utf8Encoder.encodeUtf8("xn--");
+      ByteString empty = ByteString.EMPTY;
+      ACE_PREFIX = ByteString.encodeUtf8("xn--");
    }
 }

@@ -9,8 +9,6 @@ import ads.CommonUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import u2.LifecycleHelper
-import V0.SongsEmpty
-import V0.SongsLoaded
 
 class MantraListStarter(private val activity: MantraListActivity) {
     suspend fun start() {

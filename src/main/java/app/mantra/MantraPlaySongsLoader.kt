@@ -1,7 +1,7 @@
 package app.mantra
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.mantra.MantraPlayActivity
-import U0.MediaRepository
+import ringtone.data.MediaRepository
 
 class MantraPlaySongsLoader(private val activity: MantraPlayActivity) {
 

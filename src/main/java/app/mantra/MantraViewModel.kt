@@ -1,18 +1,19 @@
 package app.mantra
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.data.local.AppDatabase
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.data.remote.ApiClient
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model.EncryptedData
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model.SongEntity
 import ads.CommonUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import T0.AdConfig
-import U0.MediaRepository
-import V0.SongsEmpty
-import V0.SongsLoaded
-import V0.SongsState
+import config.AdConfig
+import kotlinx.coroutines.launch
+import ringtone.data.MediaRepository
 import java.util.Calendar
 
 class MantraViewModel : ViewModel() {
@@ -22,6 +23,11 @@ class MantraViewModel : ViewModel() {
      */
     private val mutableSongs = MutableStateFlow<SongsState>(SongsEmpty)
     val songs: StateFlow<SongsState> = mutableSongs.asStateFlow()
+
+    /** Shows the songs: once a day from the server, otherwise from the database (SongCacheRefresher). */
+    fun readTrackFiles() {
+        viewModelScope.launch(Dispatchers.IO) { SongCacheRefresher(this@MantraViewModel).refresh() }
+    }
 
     // An empty local list falls back to the server when refreshCache is set
     suspend fun loadSongs(refreshCache: Boolean) {
@@ -46,7 +52,7 @@ class MantraViewModel : ViewModel() {
             )
 
             val response =
-                com.bumptech.glide.d_2.o()
+                ApiClient.getInstance()
                     ?.createService()
                     ?.getSongs(data, key)
 

@@ -14,12 +14,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 import compat.UiTask;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import network.Response;
+import retrofit2.Response;
 
 /**
  * Writes a downloaded response body to a file, then passes the file to a UI task on the main
@@ -57,10 +57,10 @@ public final class SaveFileCoroutine extends SuspendLambda implements Function2 
             ResultKt.throwOnFailure(obj);
             Response response = this.response;
             // With no body, nothing is written and no UI task is posted.
-            if (response.body != null) {
+            if (response.body() != null) {
                 File file = this.file;
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
-                ResponseBody responseBody = (ResponseBody) response.body;
+                ResponseBody responseBody = (ResponseBody) response.body();
                 // bytes() reads the whole body into memory before writing, so file size is bounded
                 // by available heap.
                 fileOutputStream.write(responseBody != null ? responseBody.bytes() : null);

@@ -7,7 +7,7 @@ import java.util.Calendar
 
 class DailyTonesCheck(
     private val owner: RingViewModel,
-    private val list: ArrayList<MediaData>,
+    private val list: ArrayList<String?>,
 ) {
 
     /**

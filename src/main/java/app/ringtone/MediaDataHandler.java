@@ -43,7 +43,7 @@ import net.ConnectionStream;
 import net.Converter;
 import pool.ObjectFactory;
 import progress.ProgressRange;
-import util.BufferFiles;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Implements many small interfaces at once. Mode chooses which loader build returns; the other
@@ -194,7 +194,7 @@ public final class MediaDataHandler
         try {
             // A write failure returns false instead of throwing. It is logged only when the tag is
             // loggable at level 3 (DEBUG).
-            BufferFiles.writeToFile(buffer, file);
+            ByteBufferUtil.toFile(buffer, file);
             z = true;
         } catch (IOException e) {
             if (Log.isLoggable("ByteBufferEncoder", 3)) {

@@ -7,7 +7,7 @@ import ringtone.data.MediaRepository
 class MediaListLoader(private val activity: RingListActivity) {
 
     suspend fun load() {
-        activity.allSongs = MediaRepository.getInstance().getFavouriteMedia() as ArrayList<MediaData>
+        activity.allSongs = MediaRepository.getFavouriteMedia() as ArrayList<MediaData>
         // allSongs is assigned before refreshList, so the refresh sees the favourites just read.
         activity.refreshList()
     }

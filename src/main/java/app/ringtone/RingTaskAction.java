@@ -10,9 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import http.Connection;
-import http.ErrorCode;
-import http.RequestObserver;
+import http2.ErrorCode;
+import http2.Http2Connection;
+import http2.RequestObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class RingTaskAction extends Lambda implements Function0 {
     /**
      * Here index is the stream code and data is the header list.
      */
-    public RingTaskAction(Connection stream, int code, List headers) {
+    public RingTaskAction(Http2Connection stream, int code, List headers) {
         super(0);
         this.type = 1;
         this.target = stream;
@@ -70,12 +70,12 @@ public final class RingTaskAction extends Lambda implements Function0 {
                 activity.startActivity(intent);
                 break;
             default:
-                RequestObserver framed = ((Connection) target).requestObserver;
+                RequestObserver framed = ((Http2Connection) target).requestObserver;
                 List list = (List) data;
                 framed.getClass();
                 Intrinsics.checkNotNullParameter(list, "requestHeaders");
 
-                Connection stream = (Connection) target;
+                Http2Connection stream = (Http2Connection) target;
 
                 try {
                     // Keeps the IOException handler valid for javac.

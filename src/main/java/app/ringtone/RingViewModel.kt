@@ -11,9 +11,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.data.remote.ApiClient
 import network.RingApi
 import ringtone.data.MediaRepository
-import state.RingStatus
+import ringtone.data.SongsEmpty
+import ringtone.data.SongsLoaded
+import ringtone.data.SongsState
 
 /**
  * Holds the ringtone search result for the UI. It starts as Idle and changes only when emitResults
@@ -21,13 +24,13 @@ import state.RingStatus
  */
 class RingViewModel : ViewModel() {
 
-    private val resultFlow = MutableStateFlow<RingStatus>(RingStatus.Idle)
-    val resultSource: StateFlow<RingStatus> = resultFlow.asStateFlow()
+    private val resultFlow = MutableStateFlow<SongsState>(SongsEmpty)
+    val resultSource: StateFlow<SongsState> = resultFlow.asStateFlow()
 
     fun searchByTags(arrSelectedTags: ArrayList<String?>) {
         try {
             viewModelScope.launch(Dispatchers.IO) {
-                fetchRings(arrSelectedTags)
+                DailyTonesCheck(this@RingViewModel, arrSelectedTags).check()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -43,7 +46,7 @@ class RingViewModel : ViewModel() {
             val url = AdConfig.urlPrefix + AdConfig.urlMiddle + AdConfig.urlSuffix
 
             val param = mapOf(AdConfig.paramKey to AdConfig.paramValue)
-            val response = com.bumptech.glide.d_2.o()?.create<RingApi>()?.getRings(param, url)
+            val response = ApiClient.getInstance()?.create<RingApi>()?.getRings(param, url)
 
             if (response != null && response.isSuccessful) {
                 val data = response.body()
@@ -77,7 +80,7 @@ class RingViewModel : ViewModel() {
         // With refresh false this always emits, even an empty list. Only refresh true with no
         // matches downloads again.
         if (data.isNotEmpty() || !refresh) {
-            resultFlow.emit(RingStatus.Success(Pair(data, allTags)))
+            resultFlow.emit(SongsLoaded(Pair(data, allTags)))
         } else {
             // Nothing matched locally: download the list and search again
             fetchRings(selectedTags)

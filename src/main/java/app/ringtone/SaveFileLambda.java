@@ -12,20 +12,20 @@ import holders.UiTask;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import network.CertificateBytes;
+import okhttp3.ResponseBody;
 
-import responses.ResponseHolder;
+import retrofit2.Response;
 
 /**
  * A suspending block that writes the response body to file and then posts a UI task to the
  * activity.
  */
 public final class SaveFileLambda extends SuspendLambda implements Function2 {
-    public final ResponseHolder response;
+    public final Response response;
     public final File file;
     public final RingToneActivity activity;
 
-    public SaveFileLambda(ResponseHolder responseHolder, File file, RingToneActivity ringToneActivity, Continuation continuation) {
+    public SaveFileLambda(Response responseHolder, File file, RingToneActivity ringToneActivity, Continuation continuation) {
         super(2, continuation);
         this.response = responseHolder;
         this.file = file;
@@ -49,9 +49,9 @@ public final class SaveFileLambda extends SuspendLambda implements Function2 {
         try {
             // With a null body, nothing is written and no UI task is posted, but Unit.INSTANCE is
             // still returned.
-            if (this.response.body != null) {
+            if (this.response.body() != null) {
                 FileOutputStream fileOutputStream = new FileOutputStream(this.file);
-                CertificateBytes certificateBytes = (CertificateBytes) this.response.body;
+                ResponseBody certificateBytes = (ResponseBody) this.response.body();
                 fileOutputStream.write(certificateBytes != null ? certificateBytes.bytes() : null);
                 fileOutputStream.close();
                 RingToneActivity ringToneActivity = this.activity;

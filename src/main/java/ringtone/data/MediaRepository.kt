@@ -3,6 +3,7 @@ package ringtone.data
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.data.local.AppDatabase
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model.MediaData
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model.SongData
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model.TagData
 
 object MediaRepository {
 
@@ -40,7 +41,7 @@ object MediaRepository {
         return null
     }
 
-    suspend fun searchMediaByTags(tags: List<String>): List<MediaData> {
+    suspend fun searchMediaByTags(tags: List<String?>): List<MediaData> {
         // No tags means no filter: every media row is returned.
         if (tags.isEmpty()) {
             AppDatabase.getInstance()?.let { db ->
@@ -64,11 +65,11 @@ object MediaRepository {
         return emptyList()
     }
 
-    suspend fun replaceMediaTags(oldList: List<String>, newList: List<String>) {
+    suspend fun replaceMediaTags(media: List<MediaData>, tags: List<TagData>) {
         AppDatabase.getInstance()?.let { db ->
             syncMediaRanks()
-            db.mediaDao().deleteTags(oldList)
-            db.mediaDao().insertTags(newList)
+            db.mediaDao().insertMedia(media)
+            db.mediaDao().replaceTags(tags)
         }
     }
 }

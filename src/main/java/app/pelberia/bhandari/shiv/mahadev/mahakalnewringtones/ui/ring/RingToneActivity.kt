@@ -26,6 +26,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import api.ConsentResultCallback
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.data.remote.ApiClient
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model.MediaData
 import base.BaseActivity
@@ -235,9 +236,9 @@ class RingToneActivity : BaseActivity(), MediaPlayer.OnCompletionListener,
             // isLoading blocks previous/next while a download runs. It is reset here only when
             // starting the download throws.
             isLoading = true
-            (com.bumptech.glide.d_2.o()?.b() as ConsentResultCallback?)
+            (ApiClient.getInstance().createService() as ConsentResultCallback?)
                 ?.downloadFile(mediaList.get(currentIndex).mediapath)
-                ?.e(
+                ?.enqueue(
                     DownloadCallback(
                         this,
                         1

@@ -1,0 +1,5 @@
+package frames;
+
+/** One frame of a progress range. */
+public final class Frame {
+}

@@ -1,0 +1,5 @@
+package load;
+
+/** The options an encoder writes with. */
+public final class EncodeOptions {
+}

@@ -1,0 +1,19 @@
+package loader;
+
+import com.bumptech.glide.load.Options;
+
+/** A loader that handles no model; kind 0 is the only kind built. */
+public final class EmptyLoader implements Loader<Object, Object> {
+    public EmptyLoader(int kind) {
+    }
+
+    @Override
+    public LoadData<Object> buildLoadData(Object model, int width, int height, Options options) {
+        return null;
+    }
+
+    @Override
+    public boolean handles(Object model) {
+        return false;
+    }
+}
