@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Lambda;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * Kind 0 uses the cached interstitial or loads one; any other kind loads an app-open ad. invoke() runs
  * the same flow for every kind.
@@ -29,17 +31,17 @@ public final class AdFlowAction extends Lambda implements Function0 {
         switch (kind) {
             case 0:
                 try {
-                    c2.a_2 interstitialAd = AppOpenAdManager.interstitialAd;
+                    InterstitialAd interstitialAd = AppOpenAdManager.interstitialAd;
                     if (interstitialAd == null) {
                         // With no cached interstitial, a new one is loaded and given the callback.
                         AppOpenAdManager.loadInterstitialAd(activity, callback);
                     } else {
-                        interstitialAd.c(activity);
-                        c2.a_2 currentAd = AppOpenAdManager.interstitialAd;
+                        interstitialAd.show(activity);
+                        InterstitialAd currentAd = AppOpenAdManager.interstitialAd;
                         if (currentAd != null) {
                             // Kind 1 makes the callback required and preloads the next
                             // interstitial afterwards.
-                            currentAd.b(new DelayedAction(1, activity, callback));
+                            currentAd.setFullScreenContentCallback(new DelayedAction(1, activity, callback));
                         }
                     }
                 } catch (Exception e) {
@@ -50,7 +52,7 @@ public final class AdFlowAction extends Lambda implements Function0 {
                 return;
             default:
                 {
-                    c2.a_2 interstitialAd = AppOpenAdManager.interstitialAd;
+                    InterstitialAd interstitialAd = AppOpenAdManager.interstitialAd;
                     AppOpenAdManager.loadAppOpenAd(activity, callback);
                     return;
                 }

@@ -6,7 +6,11 @@ import kotlin.jvm.internal.Ref;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
-public final class AdLoadListener extends T1.a_2 {
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public final class AdLoadListener extends AdLoadCallback<Object> {
     public final Activity activity;
     public final Ref.ObjectRef progressDialog;
     public final boolean showProgress;
@@ -23,7 +27,7 @@ public final class AdLoadListener extends T1.a_2 {
      * On load failure, dismisses any dialog in the holder and runs the optional callback.
      */
     @Override
-    public final void F(R1.m_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         ProgressDialog progressDialog = (ProgressDialog) this.progressDialog.element;
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -35,8 +39,8 @@ public final class AdLoadListener extends T1.a_2 {
     }
 
     @Override
-    public final void G(Object obj) {
-        c2.a_2 interstitialAd = (c2.a_2) obj;
+    public final void onAdLoaded(Object obj) {
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
         Activity activity = this.activity;
         try {
             // The ad is stored globally even when showProgress is false, so it can be used later.
@@ -44,8 +48,8 @@ public final class AdLoadListener extends T1.a_2 {
             // Only with showProgress does this call c on the ad and attach DelayedAction kind 0.
             // That action runs the callback and preloads the next ad.
             if (this.showProgress) {
-                interstitialAd.c(activity);
-                interstitialAd.b(new DelayedAction(0, activity, this.onFinished));
+                interstitialAd.show(activity);
+                interstitialAd.setFullScreenContentCallback(new DelayedAction(0, activity, this.onFinished));
             }
             ProgressDialog progressDialog = (ProgressDialog) this.progressDialog.element;
             if (progressDialog != null) {

@@ -3,10 +3,9 @@ package ads
 import app.ringtone.R
 import callbacks.AdCallback
 import config.AdConfig
-import interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import media.MediaContentWrapper
-import request.AdRequestHolder
-import request.RequestBuilder
+import com.google.android.gms.ads.AdRequest
 
 import android.app.Activity
 import android.app.ProgressDialog
@@ -19,38 +18,48 @@ import android.widget.RatingBar
 import android.widget.TextView
 
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.Oe
-import com.google.android.gms.internal.ads.R9
-import com.google.android.gms.internal.ads.r6
-import com.google.android.gms.internal.ads.uc
-import com.google.android.gms.internal.ads.vc
+import com.google.android.gms.internal.ads.AdsLogger
+import com.google.android.gms.internal.ads.RemoteNativeAd
 
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 
+// The names this file gives the ad flow's Java steps
+import ads.AdFlowAction as ShowCallback
+import ads.AdLoadListener as InterstitialLoadCallback
+import ads.InterstitialLoadListener as AppOpenLoadCallback
+
 object AppOpenAdManager {
-    var appOpenAd: r6? = null
+    @JvmField
+    var appOpenAd: AppOpenAd? = null
+    @JvmField
     val isAppOpenLoading = AtomicBoolean(false)
+    @JvmField
     var interstitialAd: InterstitialAd? = null
     var showAdCount = 0
+    @JvmField
     var loadTime: Long = 0
 
+    @JvmStatic
     fun preloadAppOpenAd(activity: Activity) {
         requestConsentForm(activity) {
             loadAppOpenAd(activity, null)
         }
     }
 
+    @JvmStatic
     fun loadAppOpenAd(context: Activity, callback: AdCallback?) {
         try {
             val src: String = AdConfig.appOpenAdUnitId.value as String
             // The unit id is cast before this check, so a non-String config value throws even when
             // a fresh ad is held. The exception is caught and printed.
             if (isAppOpenAdAvailable()) return
-            r6.b(
+            AppOpenAd.load(
                 context,
                 src,
                 getAdRequest(),
@@ -59,18 +68,20 @@ object AppOpenAdManager {
         } catch (e: Exception) { e.printStackTrace() }
     }
 
+    @JvmStatic
     fun requestConsentForm(activity: Activity, callback: AdCallback?) {
         try {
             // Double-checked creation of the shared consent manager.
-            val consentManager: ConsentManager = ConsentManager.instance ?: synchronized(ConsentManager) {
+            val consentManager: ConsentManager = ConsentManager.instance ?: synchronized(ConsentManager.companion) {
                 // The instance is built from whichever activity calls first, and later callers
                 // reuse it.
                 ConsentManager.instance ?: ConsentManager(activity).also { ConsentManager.instance = it }
             }
-            consentManager.requestConsent(activity, ConsentResultCallback(consentManager, activity, callback))
+            consentManager.gatherConsent(activity, ConsentFlow(consentManager, activity, callback))
         } catch (e: Exception) { e.printStackTrace() }
     }
 
+    @JvmStatic
     fun showInterstitialIfDue(activity: Activity, callback: AdCallback) {
         // Only every 12th request actually shows an interstitial.
         showAdCount++
@@ -78,12 +89,14 @@ object AppOpenAdManager {
         else callback()
     }
 
+    @JvmStatic
     fun showInterstitialAd(activity: Activity, callback: AdCallback) {
         try {
             requestConsentForm(activity, ShowCallback(0, activity, callback))
         } catch (e: Exception) { callback(); e.printStackTrace() }
     }
 
+    @JvmStatic
     fun showAppOpenAd(activity: Activity, callback: AdCallback?) {
         try {
             if (!isAppOpenAdAvailable()) {
@@ -97,8 +110,8 @@ object AppOpenAdManager {
             // The local copy makes the null check and both calls use the same reference even if
             // appOpenAd is reassigned meanwhile.
             val ad = appOpenAd
-            if (ad != null) ad.b.n = FullScreenCallback(2, activity, callback)
-            ad?.c(activity)
+            if (ad != null) ad.fullScreenContentCallback = DelayedAction(2, activity, callback)
+            ad?.show(activity)
         } catch (e: Exception) { e.printStackTrace() }
     }
 
@@ -109,10 +122,11 @@ object AppOpenAdManager {
         return appOpenAd != null && Date().time - loadTime < 1000 * 60 * 60 * 4
     }
 
-    private fun getAdRequest(): AdRequestHolder {
-        return AdRequestHolder(RequestBuilder(5))
+    private fun getAdRequest(): AdRequest {
+        return AdRequest.Builder().build()
     }
 
+    @JvmStatic
     fun loadInterstitialAd(activity: Activity, callback: AdCallback?) {
         try {
             // This must be read before interstitialAd is cleared below; otherwise it would always
@@ -137,12 +151,13 @@ object AppOpenAdManager {
         } catch (e: java.lang.Exception) { callback?.invoke(); e.printStackTrace() }
     }
 
+    @JvmStatic
     fun populateNativeAdView(
-        nativeAd: vc,
+        nativeAd: NativeAd,
         adView: NativeAdView
     ) {
         // Every asset read goes through the ad's remote interface and may fail with RemoteException.
-        val ad: R9 = nativeAd.a
+        val ad: RemoteNativeAd = nativeAd.remote
         try {
             adView.mediaView = adView.findViewById<View>(R.id.ad_media) as MediaView
             adView.headlineView = adView.findViewById(R.id.ad_headline)
@@ -154,65 +169,65 @@ object AppOpenAdManager {
             adView.storeView = adView.findViewById(R.id.ad_store)
             adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
             (adView.headlineView as TextView).text =
-                try { ad.p() } catch (e: RemoteException) { Oe.e("", e); null }
+                try { ad.headline } catch (e: RemoteException) { AdsLogger.error("", e); null }
             adView.mediaView?.setMediaContent(
                 try {
-                    if (ad.i() != null) MediaContentWrapper(ad.i()) else null
-                } catch (e: RemoteException) { Oe.e("", e); null }
+                    if (ad.mediaContent != null) MediaContentWrapper(ad.mediaContent) else null
+                } catch (e: RemoteException) { AdsLogger.error("", e); null }
             )
 
             // Missing text assets use INVISIBLE, which keeps their layout space, while a missing
             // icon uses GONE, which frees it.
-            if (nativeAd.a() == null) adView.bodyView?.setVisibility(View.INVISIBLE)
+            if (nativeAd.body == null) adView.bodyView?.setVisibility(View.INVISIBLE)
             else {
                 adView.bodyView?.setVisibility(View.VISIBLE)
-                (adView.bodyView as TextView).text = nativeAd.a()
+                (adView.bodyView as TextView).text = nativeAd.body
             }
 
             // The value is read again to set the text. If that second read fails, the view stays
             // visible with null text. Price, store and advertiser follow the same pattern.
-            val callToAction = try { ad.r() } catch (e: RemoteException) { Oe.e("", e); null }
+            val callToAction = try { ad.callToAction } catch (e: RemoteException) { AdsLogger.error("", e); null }
             if (callToAction == null) adView.callToActionView?.visibility = View.INVISIBLE
             else {
                 adView.callToActionView?.setVisibility(View.VISIBLE)
                 (adView.callToActionView as Button).text =
-                    try { ad.r() } catch (e: RemoteException) { Oe.e("", e); null }
+                    try { ad.callToAction } catch (e: RemoteException) { AdsLogger.error("", e); null }
             }
 
-            val icon: uc? = nativeAd.c
+            val icon: NativeAd.Image? = nativeAd.icon
             if (icon == null) adView.iconView?.setVisibility(View.GONE)
             else {
-                (adView.iconView as ImageView).setImageDrawable(icon.b)
+                (adView.iconView as ImageView).setImageDrawable(icon.drawable)
                 adView.iconView?.setVisibility(View.VISIBLE)
             }
 
-            val price = try { ad.x() } catch (e: RemoteException) { Oe.e("", e); null }
+            val price = try { ad.price } catch (e: RemoteException) { AdsLogger.error("", e); null }
             if (price == null) adView.priceView?.setVisibility(View.INVISIBLE)
             else {
                 adView.priceView?.setVisibility(View.VISIBLE)
                 (adView.priceView as TextView).text =
-                    try { ad.x() } catch (e: RemoteException) { Oe.e("", e); null }
+                    try { ad.price } catch (e: RemoteException) { AdsLogger.error("", e); null }
             }
 
-            val store = try { ad.M() } catch (e: RemoteException) { Oe.e("", e); null }
+            val store = try { ad.store } catch (e: RemoteException) { AdsLogger.error("", e); null }
             if (store == null) adView.storeView?.setVisibility(View.INVISIBLE)
             else {
                 adView.storeView?.setVisibility(View.VISIBLE)
                 (adView.storeView as TextView).text =
-                    try { ad.M() } catch (e: RemoteException) { Oe.e("", e); null }
+                    try { ad.store } catch (e: RemoteException) { AdsLogger.error("", e); null }
             }
 
-            if (nativeAd.b() == null) adView.starRatingView?.setVisibility(View.INVISIBLE)
+            if (nativeAd.starRating == null) adView.starRatingView?.setVisibility(View.INVISIBLE)
             else {
-                (adView.starRatingView as RatingBar).rating = nativeAd.b()!!.toFloat()
+                (adView.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
                 adView.starRatingView?.setVisibility(View.VISIBLE)
             }
 
-            val advertiser = try { ad.l() } catch (e: RemoteException) { Oe.e("", e); null }
+            val advertiser = try { ad.advertiser } catch (e: RemoteException) { AdsLogger.error("", e); null }
             if (advertiser == null) adView.advertiserView?.setVisibility(View.INVISIBLE)
             else {
                 (adView.advertiserView as TextView).text =
-                    try { ad.l() } catch (e: RemoteException) { Oe.e("", e); null }
+                    try { ad.advertiser } catch (e: RemoteException) { AdsLogger.error("", e); null }
                 adView.advertiserView?.setVisibility(View.VISIBLE)
             }
 

@@ -29,16 +29,16 @@ public final class ConsentFlow {
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Function0 adCallback = this.onComplete;
         Intrinsics.checkNotNullParameter(adCallback, "$function");
-        if (this.consentManager.consentInformation.a()) {
+        if (this.consentManager.consentInformation.canRequestAds()) {
             // Kind 0 makes the wrapper simply invoke the callback and return the unit value.
             SafeCallWrapper safeCallWrapper = new SafeCallWrapper(adCallback, 0);
             // Initialise the ads SDK only once; later calls run the callback directly
-            if (AppOpenAdManager.isLoading.getAndSet(true)) {
+            if (AppOpenAdManager.isAppOpenLoading.getAndSet(true)) {
                 safeCallWrapper.invoke();
             } else {
                 // The wrapper runs only once ConsentInitCallback receives a status back from
                 // MobileAds.a.
-                MobileAds.a(activity, new ConsentInitCallback(safeCallWrapper));
+                MobileAds.initialize(activity, new ConsentInitCallback(safeCallWrapper));
             }
         }
     }

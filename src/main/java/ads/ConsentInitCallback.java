@@ -4,7 +4,10 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ConsentInitCallback implements W1.c_2 {
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class ConsentInitCallback implements OnInitializationCompleteListener {
     public final Function0 callback;
 
     public ConsentInitCallback(SafeCallWrapper safeCallWrapper) {
@@ -12,7 +15,7 @@ public final class ConsentInitCallback implements W1.c_2 {
     }
 
     @Override
-    public final void a(W1.b_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         Function0 callback = this.callback;
         Intrinsics.checkNotNullParameter(callback, "$call");
         callback.invoke();

@@ -2,18 +2,20 @@ package ads;
 
 import kotlin.jvm.functions.Function0;
 
-import R1.u_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 import android.app.Activity;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.dw;
 
 /**
  * One listener covers several flows, selected by kind. Kinds 0-2 hold a callback and an Activity;
  * the adapter constructor fixes kind 3.
  */
-public final class DelayedAction extends u_2 {
+public final class DelayedAction extends FullScreenContentCallback {
     public final int kind;
     public final Object payload;
     public final Object target;
@@ -24,7 +26,7 @@ public final class DelayedAction extends u_2 {
         this.target = activity;
     }
 
-    public DelayedAction(AbstractAdViewAdapter adapter, d2.j_2 listener) {
+    public DelayedAction(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
         this.kind = 3;
         this.payload = adapter;
         this.target = listener;
@@ -35,7 +37,7 @@ public final class DelayedAction extends u_2 {
      * interstitial with no callback.
      */
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         int kind = this.kind;
         Object payload = this.payload;
         Object target = this.target;
@@ -58,7 +60,7 @@ public final class DelayedAction extends u_2 {
                 // A failure while requesting the consent form is only printed; the callback has
                 // already run.
                 try {
-                    c2.a_2 interstitialAd = AppOpenAdManager.interstitialAd;
+                    InterstitialAd interstitialAd = AppOpenAdManager.interstitialAd;
                     Activity activity = (Activity) target;
                     AppOpenAdManager.requestConsentForm(activity, new AdShowAction(activity, 0));
                     return;
@@ -68,7 +70,7 @@ public final class DelayedAction extends u_2 {
                 }
             // Any kind other than 0-2, such as the adapter's 3, treats target as dw.
             default:
-                ((dw) target).e();
+                ((MediationInterstitialListener) target).onAdClosed((AbstractAdViewAdapter) payload);
                 return;
         }
     }
@@ -78,7 +80,7 @@ public final class DelayedAction extends u_2 {
      * nothing here.
      */
     @Override
-    public final void b(R1.a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         int kind = this.kind;
         Object target = this.target;
         Object payload = this.payload;
@@ -98,7 +100,7 @@ public final class DelayedAction extends u_2 {
                 AppOpenAdManager.appOpenAd = null;
                 ((Function0) payload).invoke();
                 try {
-                    c2.a_2 interstitialAd = AppOpenAdManager.interstitialAd;
+                    InterstitialAd interstitialAd = AppOpenAdManager.interstitialAd;
                     Activity activity = (Activity) target;
                     AppOpenAdManager.requestConsentForm(activity, new AdShowAction(activity, 1));
                     return;

@@ -1,8 +1,11 @@
 package ads;
 
-public final class ErrorLogger extends R1.c_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public final class ErrorLogger extends AdListener {
     @Override
-    public final void b(R1.m_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // Prints to standard output with no newline. Nothing else happens on error.
         System.out.print(error);
     }

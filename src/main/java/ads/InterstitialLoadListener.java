@@ -4,11 +4,14 @@ import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.r6;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Date;
 
-public final class InterstitialLoadListener extends T1.a_2 {
+public final class InterstitialLoadListener extends AdLoadCallback<Object> {
     public final Function0 onFinished;
     public final Activity activity;
 
@@ -21,7 +24,7 @@ public final class InterstitialLoadListener extends T1.a_2 {
      * A failed load only runs the optional callback.
      */
     @Override
-    public final void F(R1.m_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Function0 adCallback = this.onFinished;
         if (adCallback != null) {
             adCallback.invoke();
@@ -29,14 +32,14 @@ public final class InterstitialLoadListener extends T1.a_2 {
     }
 
     @Override
-    public final void G(Object obj) {
-        AppOpenAdManager.appOpenAd = (r6) obj;
+    public final void onAdLoaded(Object obj) {
+        AppOpenAdManager.appOpenAd = (AppOpenAd) obj;
         // Records the load time in milliseconds alongside the ad.
         AppOpenAdManager.loadTime = new Date().getTime();
         Function0 adCallback = this.onFinished;
         // Without a callback the ad is only cached; with one it goes straight to showAppOpenAd.
         if (adCallback != null) {
-            c2.a_2 interstitialAd = AppOpenAdManager.interstitialAd;
+            InterstitialAd interstitialAd = AppOpenAdManager.interstitialAd;
             AppOpenAdManager.showAppOpenAd(this.activity, adCallback);
         }
     }

@@ -2,7 +2,11 @@ package ads;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ListenerNotifier {
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
+public final class ListenerNotifier implements ConsentForm.OnConsentFormDismissedListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final ConsentFlow listener;
 
     public ListenerNotifier(ConsentFlow consentFlow) {
@@ -17,5 +21,16 @@ public final class ListenerNotifier {
         ConsentFlow consentFlow = this.listener;
         Intrinsics.checkNotNullParameter(consentFlow, "$listener");
         consentFlow.requestConsentAndInit();
+    }
+
+    /** The consent flow ends the same way whether the form was dismissed or the consent information failed. */
+    @Override
+    public final void onConsentFormDismissed(FormError error) {
+        notifyListener();
+    }
+
+    @Override
+    public final void onConsentInfoUpdateFailure(FormError error) {
+        notifyListener();
     }
 }

@@ -1,6 +1,6 @@
 package gallery;
 
-import admodel.AdHolder;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.AppOpenAdManager;
 
@@ -56,7 +56,7 @@ public final class ImageViewerFragment extends BaseDialogFragment {
                 throw null;
             }
             ((TextView) viewBinding.textView).setText((page + 1) + " of " + this.items.size());
-            AdHolder adHolder = AppOpenAdManager.interstitialAd;
+            InterstitialAd adHolder = AppOpenAdManager.interstitialAd;
             // Every call also invokes showInterstitialIfDue with a callback that does nothing.
             AppOpenAdManager.showInterstitialIfDue(requireActivity(), DefaultValueSupplier.DEFAULT);
         } catch (Exception e) {

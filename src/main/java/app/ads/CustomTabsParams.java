@@ -2,6 +2,8 @@ package app.ads;
 
 import parcel.ParcelWriter;
 
+import ads.ConsentManager;
+
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Parcel;

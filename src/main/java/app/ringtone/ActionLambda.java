@@ -11,9 +11,8 @@ import adclient.NativeAdOptionsWrapper;
 import ads.AppOpenAdManager;
 import ads.ErrorLogger;
 
-import ads.AdLoader;
-import ads.AdRequestHolder;
-import ads.RequestBuilder;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -44,7 +43,7 @@ import http2.Http2Connection;
 import http2.Http2Stream;
 import http2.Settings;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.io.IOException;
 
@@ -155,7 +154,7 @@ public final class ActionLambda extends Lambda implements Function0 {
                     if (adLoader == null) {
                         adLoader = new AdLoader(activity, new NativeAdFallback(new FallbackHolder()));
                     }
-                    adLoader.load(new AdRequestHolder(new RequestBuilder(5)));
+                    adLoader.load(new AdRequest.Builder().build());
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adsupport.AdCompanion;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -89,7 +88,6 @@ public final class DownloadListActivity extends BaseActivity {
             if (titleBar != null) {
                 titleBar.setTitle(getString(R.string.downloads));
             }
-            AdCompanion companion = AppOpenAdManager.companion;
             AppOpenAdManager.preloadAppOpenAd(this);
         } catch (Exception e) {
             e.printStackTrace();

@@ -22,7 +22,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adsupport.AdCompanion;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.navigation.NavigationView;
@@ -178,7 +177,6 @@ public final class DashBoardActivity extends BaseActivity implements NavigationI
      * showInterstitialIfDue.
      */
     public final void openMenuItem(int index) {
-        AdCompanion companion = AppOpenAdManager.companion;
         AppOpenAdManager.showInterstitialIfDue(this, new OpenMenuTask(index, this));
     }
 

@@ -16,7 +16,7 @@ import app.tags.TagAdapter;
 import ads.AppOpenAdManager;
 import ads.CommonUtils;
 
-import admob.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -19,7 +19,7 @@ import app.mantra.StoreOrFactoryLambda;
 import ads.AppOpenAdManager;
 import ads.CommonUtils;
 
-import admob.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import base.BaseActivity;
 
