@@ -1,9 +1,11 @@
 package contract;
 
-import activity.HostActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.content.ContextCompat;
 
-import activityresult.ResultData;
-import activityresult.SenderRequest;
+import android.content.Context;
 
 import android.content.Intent;
 import android.content.IntentSender;
@@ -12,15 +14,11 @@ import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import holder.SyncResult;
-
-import resultapi.ResultContract;
-
 /**
  * Mode 0 requests one runtime permission and yields a Boolean. Any other mode launches an
  * IntentSender request and yields a ResultData.
  */
-public final class FragmentResultContract extends ResultContract {
+public final class FragmentResultContract extends ActivityResultContract {
     public final int mode;
 
     public FragmentResultContract(int mode) {
@@ -28,15 +26,15 @@ public final class FragmentResultContract extends ResultContract {
     }
 
     @Override
-    public final SyncResult getSynchronousResult(HostActivity context, Object obj) {
+    public final ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object obj) {
         switch(this.mode) {
             case 0: {
                 String permission = (String) obj;
                 Intrinsics.checkNotNullParameter(context, "context");
                 // When this check returns 0, the result is TRUE at once. Otherwise null is
                 // returned.
-                if (com.bumptech.glide.c_2.h(context, permission) == 0) {
-                    return new SyncResult(1, Boolean.TRUE);
+                if (ContextCompat.checkSelfPermission(context, permission) == 0) {
+                    return new ActivityResultContract.SynchronousResult(Boolean.TRUE);
                 }
                 return null;
             }
@@ -48,7 +46,7 @@ public final class FragmentResultContract extends ResultContract {
     }
 
     @Override
-    public final Object parseResult(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         switch(this.mode) {
             case 0: {
                 Boolean bl = Boolean.FALSE;
@@ -71,12 +69,12 @@ public final class FragmentResultContract extends ResultContract {
                 return bl;
             }
             default:
-                return new ResultData(intent, resultCode);
+                return new ActivityResult(resultCode, intent);
         }
     }
 
     @Override
-    public final Intent createIntent(HostActivity context, Object obj) {
+    public final Intent createIntent(Context context, Object obj) {
         switch(this.mode) {
             case 0: {
                 String input = (String) obj;
@@ -88,9 +86,9 @@ public final class FragmentResultContract extends ResultContract {
                 return intent;
             }
             default: {
-                SenderRequest input = (SenderRequest) obj;
+                IntentSenderRequest input = (IntentSenderRequest) obj;
                 Intent intent = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
-                Intent fillInIntent = input.fillInIntent;
+                Intent fillInIntent = input.getFillInIntent();
                 // The options bundle is copied onto the outer intent and removed from the fill-in
                 // intent.
                 if (fillInIntent != null) {
@@ -101,9 +99,9 @@ public final class FragmentResultContract extends ResultContract {
                         // When the fragment flag is set, the request is rebuilt without its
                         // fill-in intent. The sender and both flag values are kept.
                         if (fillInIntent.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
-                            IntentSender intentSender = input.intentSender;
+                            IntentSender intentSender = input.getIntentSender();
                             Intrinsics.checkNotNullParameter(intentSender, "intentSender");
-                            input = new SenderRequest(intentSender, null, input.flagsMask, input.flagsValues);
+                            input = new IntentSenderRequest.Builder(intentSender).setFlags(input.getFlagsValues(), input.getFlagsMask()).build();
                         }
                     }
                 }

@@ -3,9 +3,9 @@ package gallery;
 import android.view.View;
 import android.widget.ImageView;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ImageViewHolder extends ViewHolderBase {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     /**
      * The constructor does not set this field, so it must be assigned before it is read.
      */

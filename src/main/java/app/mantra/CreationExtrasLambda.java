@@ -1,17 +1,17 @@
 package app.mantra;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import host.HostActivity;
+import androidx.activity.ComponentActivity;
 
 public final class CreationExtrasLambda extends Lambda implements Function0 {
     public final int index;
-    public final HostActivity owner;
+    public final ComponentActivity owner;
 
-    public CreationExtrasLambda(HostActivity hostActivity, int i) {
+    public CreationExtrasLambda(ComponentActivity hostActivity, int i) {
         super(0);
         this.index = i;
         this.owner = hostActivity;
@@ -20,14 +20,14 @@ public final class CreationExtrasLambda extends Lambda implements Function0 {
     /**
      * Every index, including unknown ones, returns the owner's default creation extras.
      */
-    public final ViewModelExtras getExtras() {
+    public final CreationExtras getExtras() {
         int i = this.index;
-        HostActivity hostActivity = this.owner;
+        ComponentActivity hostActivity = this.owner;
         switch (i) {
             case 0:
-                return hostActivity.getDefaultExtras();
+                return hostActivity.getDefaultViewModelCreationExtras();
             default:
-                return hostActivity.getDefaultExtras();
+                return hostActivity.getDefaultViewModelCreationExtras();
         }
     }
 

@@ -3,13 +3,13 @@ package app.mantra;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import host.HostActivity;
+import androidx.activity.ComponentActivity;
 
 public final class StoreOrFactoryLambda extends Lambda implements Function0 {
     public final int index;
-    public final HostActivity owner;
+    public final ComponentActivity owner;
 
-    public StoreOrFactoryLambda(HostActivity hostActivity, int i) {
+    public StoreOrFactoryLambda(ComponentActivity hostActivity, int i) {
         super(0);
         this.index = i;
         this.owner = hostActivity;
@@ -18,18 +18,18 @@ public final class StoreOrFactoryLambda extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.index;
-        HostActivity hostActivity = this.owner;
+        ComponentActivity hostActivity = this.owner;
         // Indices 0 and 2 return the owner's view-model store; 1 and every other value, including
         // negatives, return its default factory.
         switch (i) {
             case 0:
                 return hostActivity.getViewModelStore();
             case 1:
-                return hostActivity.getDefaultFactory();
+                return hostActivity.getDefaultViewModelProviderFactory();
             case 2:
                 return hostActivity.getViewModelStore();
             default:
-                return hostActivity.getDefaultFactory();
+                return hostActivity.getDefaultViewModelProviderFactory();
         }
     }
 }

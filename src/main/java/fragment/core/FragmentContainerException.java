@@ -2,7 +2,7 @@ package fragment.core;
 
 import android.view.ViewGroup;
 
-import ui.Fragment;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 

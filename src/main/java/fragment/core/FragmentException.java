@@ -1,6 +1,6 @@
 package fragment.core;
 
-import ui.Fragment;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
