@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import tasks.SuccessCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Passes a task's success result to the callback unchanged. Both types behave the same, and the
  * callback is always an InstallStateHandler.
  */
-public final class SuccessListener implements SuccessCallback {
+public final class SuccessListener implements OnSuccessListener {
 
     public final int type;
     public final Function1 callback;

@@ -2,13 +2,11 @@ package app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.home;
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
 
-import tasks.ExecutorListener;
-import tasks.MainExecutors;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 
 import base.BaseActivity;
-import base.UpdateInfoHandler;
-import base.UpdateSuccessListener;
+import base.InstallStateHandler;
+import base.SuccessListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,9 +19,8 @@ import callbacks.ActivityCallback;
 
 import runnables.ScreenTask;
 
-import update.UpdateManager;
-import update.UpdateManagerFactory;
-import update.UpdateManagerImpl;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 public final class SplashActivity extends BaseActivity {
     public static final int defaultResult = 0;
@@ -49,16 +46,14 @@ public final class SplashActivity extends BaseActivity {
 
     public final void checkForAppUpdate() {
         try {
-            UpdateManager appUpdateManager = UpdateManagerFactory.create(this);
+            AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
             Intrinsics.checkNotNullExpressionValue(appUpdateManager, "create(...)");
-            PendingTask appUpdateInfoTask = ((UpdateManagerImpl) appUpdateManager).getAppUpdateInfo();
+            Task appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
             Intrinsics.checkNotNullExpressionValue(appUpdateInfoTask, "getAppUpdateInfo(...)");
             // addOnSuccessListener
-            appUpdateInfoTask.listenerQueue.add(new ExecutorListener(MainExecutors.mainThread, new UpdateSuccessListener(0, new UpdateInfoHandler(appUpdateManager, this, 1))));
-            appUpdateInfoTask.flushIfComplete();
+            appUpdateInfoTask.addOnSuccessListener(new SuccessListener(0, new InstallStateHandler(appUpdateManager, this, 1)));
             // addOnFailureListener
-            appUpdateInfoTask.listenerQueue.add(new ExecutorListener(MainExecutors.mainThread, new ActivityCallback(this)));
-            appUpdateInfoTask.flushIfComplete();
+            appUpdateInfoTask.addOnFailureListener(new ActivityCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -70,13 +65,12 @@ public final class SplashActivity extends BaseActivity {
         super.onResume();
         try {
 
-            UpdateManager appUpdateManager = UpdateManagerFactory.create(this);
+            AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
             Intrinsics.checkNotNullExpressionValue(appUpdateManager, "create(...)");
-            PendingTask appUpdateInfoTask = ((UpdateManagerImpl) appUpdateManager).getAppUpdateInfo();
+            Task appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
             Intrinsics.checkNotNullExpressionValue(appUpdateInfoTask, "getAppUpdateInfo(...)");
             // addOnSuccessListener
-            appUpdateInfoTask.listenerQueue.add(new ExecutorListener(MainExecutors.mainThread, new UpdateSuccessListener(1, new UpdateInfoHandler(appUpdateManager, this, 0))));
-            appUpdateInfoTask.flushIfComplete();
+            appUpdateInfoTask.addOnSuccessListener(new SuccessListener(1, new InstallStateHandler(appUpdateManager, this, 0)));
         } catch (Exception e) {
             e.printStackTrace();
         }
