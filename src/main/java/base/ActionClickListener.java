@@ -13,9 +13,9 @@ import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.home.DashBoardA
 import bindings.MantraListBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.datepicker.l_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
-import fragments.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import gallery.ImageViewerFragment;
 
@@ -53,22 +53,21 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    ((DrawerLayout) binding.drawerLayout).t();
+                    ((DrawerLayout) binding.drawerLayout).openDrawer(8388611);
                     return;
                 }
 
             case 1:
-                BaseDialogFragment this_1 = (ImageViewerFragment) obj;
+                DialogFragment this_1 = (ImageViewerFragment) obj;
                 int position = ImageViewerFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this_1, "this$0");
 
-                this_1.dismissDialog(false, false);
+                this_1.dismiss();
                 return;
 
             case 2:
-                l_2 this_2 = (l_2) obj;
-                int v0 = l_2.V0;
-                this_2.P();
+                MaterialDatePicker this_2 = (MaterialDatePicker) obj;
+                this_2.getSelection();
                 // After P() returns, this branch always throws NullPointerException and never
                 // returns normally.
                 throw null;

@@ -2,12 +2,12 @@ package app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.home;
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
 
-import navigation.NavigationItemListener;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import base.BaseActivity;
 import base.DialogButtonListener;
 import base.LaterButtonListener;
-import base.NavigationClickListener;
+import base.ActionClickListener;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -27,10 +27,6 @@ import adsupport.AdCompanion;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.navigation.NavigationView;
 
-import results.ObserverHolder;
-import results.ResultObserver;
-import results.ResultRegistry;
-
 import contract.FragmentResultContract;
 
 import ads.AppOpenAdManager;
@@ -42,8 +38,6 @@ import ui.adapter.ActivityClickHandler;
 
 import callbacks.ActivityCallback;
 
-import compat.DrawerToggle;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -54,7 +48,7 @@ import kotlin.Triple;
 /**
  * Home screen with a navigation drawer and a list of menu entries.
  */
-public final class DashBoardActivity extends BaseActivity implements NavigationItemListener {
+public final class DashBoardActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
     public static final int defaultTab = 0;
 
     public final int menuRingtones = 1;
@@ -91,30 +85,13 @@ public final class DashBoardActivity extends BaseActivity implements NavigationI
         ActivityCallback callback = new ActivityCallback(this);
         // The counter makes each key unique per registration, e.g. "activity_rq#0" for the first
         // one.
-        String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
-        ResultRegistry registry = activityResultRegistry;
-        LifecycleRegistry lifecycle = this.lifecycleRegistry;
         // Registration must happen before the activity reaches STARTED. Doing it in the
         // constructor keeps that order; otherwise IllegalStateException is thrown.
-        if (lifecycle.d.compareTo(Lifecycle.State.STARTED) >= 0) {
-            throw new IllegalStateException("LifecycleOwner " + this
-                    + " is attempting to register while current state is " + lifecycle.d
-                    + ". LifecycleOwners must call register before they are STARTED.");
-        }
-        registry.registerKey(key);
-        HashMap containers = registry.keyToLifecycleContainers;
         // Reuses the holder already stored under this key, or creates one bound to this activity's
         // lifecycle.
-        ObserverHolder holder = (ObserverHolder) containers.get(key);
-        if (holder == null) {
-            holder = new ObserverHolder(lifecycle);
-        }
-        ResultObserver observer = new ResultObserver(registry, key, callback, contract);
         // The observer is attached to the lifecycle and also kept in the holder's list. The holder
         // is stored back under the key so later lookups find it.
-        holder.lifecycle.a(observer);
-        holder.observers.add(observer);
-        containers.put(key, holder);
+        registerForActivityResult(contract, callback);
     }
 
     @Override
@@ -127,41 +104,22 @@ public final class DashBoardActivity extends BaseActivity implements NavigationI
             setSupportActionBar(((Toolbar) binding.toolbar));
             DrawerLayout drawer = (DrawerLayout) binding.drawerLayout;
             Toolbar toolbar = (Toolbar) binding.toolbar;
-            DrawerToggle onToggle = new DrawerToggle(this, drawer, toolbar);
-            DrawerLayout draw = onToggle.drawerLayout;
+            ActionBarDrawerToggle onToggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+            DrawerLayout draw = drawer;
             // An enabled drawer indicator is turned off and the home-as-up indicator is shown with
             // no content description (0).
-            if (onToggle.drawerIndicatorEnabled) {
-                onToggle.setActionBarUpIndicator(onToggle.homeAsUpIndicator, 0);
-                onToggle.drawerIndicatorEnabled = false;
-            }
-            onToggle.toolbarNavigationClickListener = new NavigationClickListener(0, this);
+            onToggle.setDrawerIndicatorEnabled(false);
+            onToggle.setToolbarNavigationClickListener(new ActionClickListener(0, this));
             // Uses ic_menu as the up indicator and falls back to the theme's up indicator when the
             // drawable is null.
             Drawable drwable = draw.getResources().getDrawable(R.drawable.ic_menu);
-            if (drwable == null) {
-                drwable = onToggle.activityImpl.getThemeUpIndicator();
-            }
-            onToggle.homeAsUpIndicator = drwable;
             // The new indicator is applied only while the drawer indicator is off.
-            if (onToggle.drawerIndicatorEnabled == false) {
-                onToggle.setActionBarUpIndicator(onToggle.homeAsUpIndicator, 0);
-            }
-            ((DrawerLayout) binding.drawerLayout).a(onToggle);
+            onToggle.setHomeAsUpIndicator(drwable);
+            ((DrawerLayout) binding.drawerLayout).addDrawerListener(onToggle);
             int resourceTre;
-            View draw1 = draw.f(8388611);
-            if (draw1 != null && DrawerLayout.o(draw1)) {
-                onToggle.setPosition(1.0f);
-            } else {
-                onToggle.setPosition(0.0f);
-            }
             // Runs only if the drawer indicator is enabled again. It picks the close description
             // when the drawer view check passes and the open one otherwise.
-            if (onToggle.drawerIndicatorEnabled) {
-                View drawerView = draw.f(8388611);
-                resourceTre = drawerView != null && DrawerLayout.o(drawerView) ? onToggle.closeDrawerContentDescRes : onToggle.openDrawerContentDescRes;
-                onToggle.setActionBarUpIndicator(onToggle.slider, resourceTre);
-            }
+            onToggle.syncState();
             ((NavigationView) binding.navigationView).setNavigationItemSelectedListener(this);
             RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
             // menuItems is built in the constructor, so it is filled before this adapter is
