@@ -9,23 +9,23 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import cache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui.adapter.ItemClickListener;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import kotlin.jvm.internal.Intrinsics;
 
-import fragment.FragmentHostActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Each page shows one image URL from the fragment's items, with a button bound to that page's
  * position.
  */
-public final class ImagePagerAdapter extends BasePagerAdapter {
+public final class ImagePagerAdapter extends PagerAdapter {
     public final ImageViewerFragment fragment;
 
     public ImagePagerAdapter(ImageViewerFragment imageViewerFragment) {
@@ -33,7 +33,7 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         // object is the page root returned by instantiateItem.
         Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(object, "object");
@@ -49,30 +49,26 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
     public final Object instantiateItem(ViewGroup container, int position) {
         Intrinsics.checkNotNullParameter(container, "container");
         ImageViewerFragment imageViewerFragment = this.fragment;
-        LayoutInflater layoutInflater = imageViewerFragment.cachedInflater;
+        LayoutInflater layoutInflater = imageViewerFragment.getLayoutInflater();
         // The fragment's inflater is created once and cached on the fragment for all later pages.
-        if (layoutInflater == null) {
-            layoutInflater = imageViewerFragment.createLayoutInflater(null);
-            imageViewerFragment.cachedInflater = layoutInflater;
-        }
         // Inflates the page layout and looks up its image and button views.
         View inflate = layoutInflater.inflate(2131558466, container, false);
         // viewId is updated before each lookup, so the exception names the first view that was not
         // found.
         int viewId = 2131362037;
-        ImageView imageView = (ImageView) com.bumptech.glide.d_2.n(inflate, 2131362037);
+        ImageView imageView = (ImageView) inflate.findViewById(2131362037);
         if (imageView != null) {
             viewId = 2131362249;
-            AppCompatButton appCompatButton = (AppCompatButton) com.bumptech.glide.d_2.n(inflate, 2131362249);
+            AppCompatButton appCompatButton = (AppCompatButton) inflate.findViewById(2131362249);
             if (appCompatButton != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
                 // Failures while loading the image or setting up the button are only logged.
                 try {
-                    FragmentHostActivity activity = imageViewerFragment.requireActivity();
-                    o_2 requestManager = com.bumptech.glide.b_2.b(activity).c(activity);
+                    FragmentActivity activity = imageViewerFragment.requireActivity();
+                    RequestManager requestManager = Glide.with(activity);
                     String url = (String) imageViewerFragment.items.get(position);
                     requestManager.getClass();
-                    ((m_2) new m_2(requestManager.n, requestManager, Drawable.class, requestManager.o).E(url).f(CachePolicy.DEFAULT)).D(imageView);
+                    requestManager.load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
                     appCompatButton.setVisibility(0);
                     appCompatButton.setOnClickListener(new ItemClickListener(imageViewerFragment, position, 6));
                     // The page is attached here rather than at inflation. If an earlier step

@@ -19,9 +19,9 @@ import binding.MultiBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
-import listener.ActionClickListener;
+import base.ActionClickListener;
 
 import transform.PagerTransformer;
 
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Shows a list of image URLs in a ViewPager, starting at the "position" argument, with a page
  * counter.
  */
-public final class ImageViewerFragment extends BaseDialogFragment {
+public final class ImageViewerFragment extends DialogFragment {
     public static final int DEFAULT_POSITION = 0;
     public MultiBinding binding;
     public int position;
@@ -69,45 +69,41 @@ public final class ImageViewerFragment extends BaseDialogFragment {
         super.onCreate(bundle);
         // A failing setUp is only logged, so creation continues.
         try {
-            setUp();
+            setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The passed-in inflater is only null-checked. The cached one shared with the adapter is
         // used instead.
-        LayoutInflater layoutInflater2 = this.cachedInflater;
-        if (layoutInflater2 == null) {
-            layoutInflater2 = createLayoutInflater(null);
-            this.cachedInflater = layoutInflater2;
-        }
+        LayoutInflater layoutInflater2 = getLayoutInflater();
         View inflate = layoutInflater2.inflate(2131558463, container, false);
         // viewId tracks the lookup in progress, so the final exception names the missing view.
         int viewId = 2131361894;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.d_2.n(inflate, 2131361894);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(2131361894);
         if (appCompatImageView != null) {
             viewId = 2131362054;
-            TextView textView = (TextView) com.bumptech.glide.d_2.n(inflate, 2131362054);
+            TextView textView = (TextView) inflate.findViewById(2131362054);
             if (textView != null) {
                 viewId = 2131362358;
-                ViewPager viewPager2 = (ViewPager) com.bumptech.glide.d_2.n(inflate, 2131362358);
+                ViewPager viewPager2 = (ViewPager) inflate.findViewById(2131362358);
                 if (viewPager2 != null) {
                     this.binding = new MultiBinding((LinearLayout) inflate, appCompatImageView, textView, viewPager2, 11);
                     // Anything thrown below, including missing arguments, is only logged. The root
                     // view is still returned.
                     try {
                         appCompatImageView.setOnClickListener(new ActionClickListener(1, this));
-                        Bundle bundle = this.arguments;
+                        Bundle bundle = getArguments();
                         if (bundle == null) {
                             throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
                         }
                         // A missing "position" key reads as 0.
                         this.position = bundle.getInt("position");
-                        Bundle bundle2 = this.arguments;
+                        Bundle bundle2 = getArguments();
                         if (bundle2 == null) {
                             throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
                         }
@@ -133,17 +129,14 @@ public final class ImageViewerFragment extends BaseDialogFragment {
                         PageChangeListener listener = this.pageChangeListener;
                         // The listener is appended to g0, and the list is created first if it is
                         // null.
-                        if (viewPager3.g0 == null) {
-                            viewPager3.g0 = new ArrayList();
-                        }
-                        viewPager3.g0.add(listener);
+                        viewPager3.addOnPageChangeListener(listener);
                         PagerTransformer transformer = new PagerTransformer();
                         MultiBinding viewBinding3 = this.binding;
                         if (viewBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ViewPager) viewBinding3.pagerView).v(transformer);
+                        ((ViewPager) viewBinding3.pagerView).setPageTransformer(false, transformer);
                         MultiBinding viewBinding4 = this.binding;
                         if (viewBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -157,8 +150,7 @@ public final class ImageViewerFragment extends BaseDialogFragment {
                             throw null;
                         }
                         ViewPager viewPager4 = (ViewPager) viewBinding5.pagerView;
-                        viewPager4.H = false;
-                        viewPager4.u(startPosition, 0, false, false);
+                        viewPager4.setCurrentItem(startPosition, false);
                         // Shows the counter for the start page, which also runs the interstitial
                         // check.
                         updateCounter(this.position);

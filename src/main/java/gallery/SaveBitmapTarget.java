@@ -9,16 +9,17 @@ import android.graphics.drawable.Drawable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import fragment.BaseFragment;
-import fragment.FragmentHostActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import target.LoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Takes a loaded Bitmap and shows a message dialog whose action receives the fragment and that
  * bitmap.
  */
-public final class SaveBitmapTarget extends LoadTarget {
+public final class SaveBitmapTarget extends CustomTarget {
     public final ImageViewerFragment fragment;
 
     public SaveBitmapTarget(ImageViewerFragment imageViewerFragment) {
@@ -26,13 +27,13 @@ public final class SaveBitmapTarget extends LoadTarget {
     }
 
     @Override
-    public final void onReady(Object obj) {
+    public final void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
-        BaseFragment imageViewerFragment = this.fragment;
+        Fragment imageViewerFragment = this.fragment;
         // Any exception, including one from requireActivity or requireContext, is only logged, and
         // no dialog appears.
         try {
-            FragmentHostActivity activity = imageViewerFragment.requireActivity();
+            FragmentActivity activity = imageViewerFragment.requireActivity();
             String string = imageViewerFragment.requireContext().getResources().getString(2131951699);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = imageViewerFragment.requireContext().getResources().getString(2131951692);
@@ -44,6 +45,6 @@ public final class SaveBitmapTarget extends LoadTarget {
     }
 
     @Override
-    public final void onCleared(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 }

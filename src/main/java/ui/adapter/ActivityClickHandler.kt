@@ -19,14 +19,11 @@ import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingListAc
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.status.MessageActivity
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.wallpaper.GalleryActivity
 
-import fragment.PendingTransaction
-import fragment.SupportFragmentManager
-
 import ads.AppOpenAdManager
 
 import gallery.ImageViewerFragment
 
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import java.util.ArrayList
 
@@ -215,17 +212,10 @@ class ActivityClickHandler(
 
                 imageViewerFragment.setArguments(args)
 
-                val fragmentManager: SupportFragmentManager = (adapter.source as CompatActivity).fragmentHost.manager()
-                val transaction = PendingTransaction(fragmentManager)
+                val fragmentManager = (adapter.source as AppCompatActivity).supportFragmentManager
 
                 // mark the fragment as shown and commit it under the "slideshow" tag
-                imageViewerFragment.dismissed = false
-                imageViewerFragment.shownByMe = true
-                transaction.addOp(0, imageViewerFragment, "slideshow", 1)
-
-                imageViewerFragment.viewDestroyed = false
-                // The commit result is kept as backStackId, together with the flags set above.
-                imageViewerFragment.backStackId = transaction.commitOps(false)
+                imageViewerFragment.show(fragmentManager, "slideshow")
             }
         }
     }
