@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
 
-import com.bumptech.glide.ViewLookup;
+import androidx.core.view.ViewCompat;
 import com.google.android.material.internal.NavigationMenuItemView;
 
 import holders.IconRowBinding;
@@ -25,8 +25,8 @@ import java.util.WeakHashMap;
 
 import app.ui.adapter.ItemClickListener;
 
-import menu.MenuContainer;
-import menu.MenuEntry;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 import navigation.HeaderItem;
 import navigation.InflatedViewHolder;
@@ -38,17 +38,12 @@ import navigation.NormalViewHolder;
 import navigation.SeparatorItem;
 import navigation.TextItem;
 
-import recycler.Adapter;
-import recycler.ViewHolder;
-
-import views.ViewHelper;
-
 /**
  * An adapter with two modes. In mode 0, items are row labels and data holds image resource ids at
  * the same positions. In mode 1, items are navigation items and data is the NavigationPresenter.
  * checkedItem holds the Context in mode 0 and the checked MenuEntry in mode 1.
  */
-public final class MenuAdapter extends Adapter {
+public final class MenuAdapter extends RecyclerView.Adapter {
     public final int mode;
     public boolean updating;
     public final Object data;
@@ -85,7 +80,7 @@ public final class MenuAdapter extends Adapter {
         int lastGroupId = -1;
         int groupStart = 0;
         for (int index = 0; index < size; index++) {
-            MenuEntry menuEntry = (MenuEntry) ((NavigationPresenter) this.data).menu.getVisibleItems().get(index);
+            MenuItemImpl menuEntry = (MenuItemImpl) ((NavigationPresenter) this.data).menu.getVisibleItems().get(index);
             if (menuEntry.isChecked()) {
                 setCheckedItem(menuEntry);
             }
@@ -95,7 +90,7 @@ public final class MenuAdapter extends Adapter {
                 menuEntry.setExclusiveCheckable(false);
             }
             if (menuEntry.hasSubMenu()) {
-                MenuContainer subMenu = menuEntry.subMenu;
+                MenuBuilder subMenu = (MenuBuilder) menuEntry.getSubMenu();
                 if (subMenu.hasVisibleItems()) {
                     // There is never a separator before the first entry.
                     if (index != 0) {
@@ -105,10 +100,10 @@ public final class MenuAdapter extends Adapter {
                     // subStart is the first position after the subheader, so the subheader itself
                     // is never marked to need an empty icon.
                     int subStart = arrayList.size();
-                    int subSize = subMenu.items.size();
+                    int subSize = subMenu.size();
                     boolean subHasIcon = false;
                     for (int subIndex = 0; subIndex < subSize; subIndex++) {
-                        MenuEntry subEntry = (MenuEntry) subMenu.getItem(subIndex);
+                        MenuItemImpl subEntry = (MenuItemImpl) subMenu.getItem(subIndex);
                         if (subEntry.isVisible()) {
                             if (!subHasIcon && subEntry.getIcon() != null) {
                                 subHasIcon = true;
@@ -131,7 +126,7 @@ public final class MenuAdapter extends Adapter {
                     }
                 }
             } else {
-                int groupId = menuEntry.groupId;
+                int groupId = menuEntry.getGroupId();
                 // A group is a contiguous run of one groupId. If a groupId comes back after
                 // another group, it starts a new group.
                 if (groupId != lastGroupId) {
@@ -170,8 +165,8 @@ public final class MenuAdapter extends Adapter {
      * is not checkable. Otherwise the previous entry is unchecked first. This only works in mode
      * 1, where checkedItem is a MenuEntry or null.
      */
-    public final void setCheckedItem(MenuEntry menuEntry) {
-        MenuEntry previous = (MenuEntry) this.checkedItem;
+    public final void setCheckedItem(MenuItemImpl menuEntry) {
+        MenuItemImpl previous = (MenuItemImpl) this.checkedItem;
         if (previous == menuEntry || !menuEntry.isCheckable()) {
             return;
         }
@@ -226,7 +221,7 @@ public final class MenuAdapter extends Adapter {
     }
 
     @Override // recycler.Adapter
-    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch (this.mode) {
             case 0:
                 IconItemViewHolder iconItemViewHolder = (IconItemViewHolder) viewHolder;
@@ -249,7 +244,7 @@ public final class MenuAdapter extends Adapter {
                 View view = navViewHolder.itemView;
                 if (viewType == 0) {
                     NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) view;
-                    navigationMenuItemView.setIconTintList(((NavigationPresenter) this.data).iconTintList);
+                    ((TextItem) this.items.get(i)).menuItem.setIconTintList(((NavigationPresenter) this.data).iconTintList);
                     navigationMenuItemView.setTextAppearance(((NavigationPresenter) this.data).textAppearance);
                     ColorStateList colorStateList = ((NavigationPresenter) this.data).textColor;
                     if (colorStateList != null) {
@@ -262,7 +257,6 @@ public final class MenuAdapter extends Adapter {
                         // share one drawable's mutable state.
                         drawable = drawable2.getConstantState().newDrawable();
                     }
-                    WeakHashMap viewStates = ViewHelper.viewStates;
                     navigationMenuItemView.setBackground(drawable);
                     RippleDrawable rippleDrawable = ((NavigationPresenter) this.data).itemForeground;
                     if (rippleDrawable != null) {
@@ -281,21 +275,20 @@ public final class MenuAdapter extends Adapter {
                         navigationMenuItemView.setIconSize(presenter2.itemIconSize);
                     }
                     navigationMenuItemView.setMaxLines(((NavigationPresenter) this.data).itemMaxLines);
-                    navigationMenuItemView.boldText = ((NavigationPresenter) this.data).boldActiveText;
-                    navigationMenuItemView.bindItem(textItem.menuItem);
-                    ViewHelper.setAccessibilityDelegate(navigationMenuItemView, new ItemAccessibilityDelegate(this, i, false));
+                    navigationMenuItemView.initialize(textItem.menuItem, 0);
+                    ViewCompat.setAccessibilityDelegate(navigationMenuItemView, new ItemAccessibilityDelegate(this, i, false));
                     return;
                 }
                 if (viewType == 1) {
                     TextView textView = (TextView) view;
-                    textView.setText(((TextItem) this.items.get(i)).menuItem.title);
+                    textView.setText(((TextItem) this.items.get(i)).menuItem.getTitle());
                     textView.setTextAppearance(((NavigationPresenter) this.data).subheaderTextAppearance);
                     textView.setPadding(((NavigationPresenter) this.data).subheaderInsetStart, textView.getPaddingTop(), ((NavigationPresenter) this.data).subheaderInsetEnd, textView.getPaddingBottom());
                     ColorStateList colorStateList2 = ((NavigationPresenter) this.data).subheaderTextColor;
                     if (colorStateList2 != null) {
                         textView.setTextColor(colorStateList2);
                     }
-                    ViewHelper.setAccessibilityDelegate(textView, new ItemAccessibilityDelegate(this, i, true));
+                    ViewCompat.setAccessibilityDelegate(textView, new ItemAccessibilityDelegate(this, i, true));
                     return;
                 }
                 // The header (type 3) needs no binding.
@@ -313,7 +306,7 @@ public final class MenuAdapter extends Adapter {
     }
 
     @Override // recycler.Adapter
-    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         int mode = this.mode;
         NavViewHolder navViewHolder = null;
         // Mode 1 builds a holder for each view type and returns null for an unknown type.
@@ -346,10 +339,10 @@ public final class MenuAdapter extends Adapter {
         // missingId tracks the child currently being looked up, so the exception names the view
         // that was not found.
         int missingId = R.id.imageView;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate2, R.id.imageView);
+        ImageView imageView = (ImageView) inflate2.findViewById(R.id.imageView);
         if (imageView != null) {
             missingId = R.id.tvMantra;
-            TextView textView = (TextView) ViewLookup.findChildViewById(inflate2, R.id.tvMantra);
+            TextView textView = (TextView) inflate2.findViewById(R.id.tvMantra);
             if (textView != null) {
                 return new IconItemViewHolder(new IconRowBinding((LinearLayout) inflate2, imageView, textView, 14, 0));
             }
@@ -358,20 +351,23 @@ public final class MenuAdapter extends Adapter {
     }
 
     @Override // recycler.Adapter
-    public final void onViewRecycled(ViewHolder viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         // Only mode 1 normal rows are cleared, so a recycled row shows neither the old action
         // views nor the old icon.
         if (this.mode == 1) {
             NavViewHolder navViewHolder = (NavViewHolder) viewHolder;
             if (navViewHolder instanceof NormalViewHolder) {
                 NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) navViewHolder.itemView;
-                ViewGroup actionArea = navigationMenuItemView.actionArea;
-                if (actionArea != null) {
-                    actionArea.removeAllViews();
-                }
-                navigationMenuItemView.textView.setCompoundDrawables(null, null, null, null);
+                navigationMenuItemView.recycle();
             }
         }
+    }
+
+    /**
+     * The context of a mode 0 adapter, which checkedItem holds.
+     */
+    public final Context getContext() {
+        return (Context) this.checkedItem;
     }
 
     /**

@@ -1,0 +1,7 @@
+package navigation;
+
+/**
+ * The header row of a navigation menu list.
+ */
+public final class HeaderItem implements NavigationItem {
+}
