@@ -47,9 +47,11 @@ object AppOpenAdManager {
 
     @JvmStatic
     fun preloadAppOpenAd(activity: Activity) {
-        requestConsentForm(activity) {
-            loadAppOpenAd(activity, null)
-        }
+        requestConsentForm(activity, object : AdCallback {
+            override fun invoke(): Any? = run {
+                loadAppOpenAd(activity, null)
+            }
+        })
     }
 
     @JvmStatic
@@ -88,6 +90,9 @@ object AppOpenAdManager {
         if (showAdCount % 12 == 0) showInterstitialAd(activity, callback)
         else callback()
     }
+
+    // The ringtone screen calls it so once a tone is set
+    fun showInterstitial(activity: Activity, callback: AdCallback) = showInterstitialAd(activity, callback)
 
     @JvmStatic
     fun showInterstitialAd(activity: Activity, callback: AdCallback) {

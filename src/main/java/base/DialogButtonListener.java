@@ -16,7 +16,8 @@ import kotlin.Triple;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ringtone.RingtoneDownloadTask;
 
@@ -71,11 +72,11 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // returns 0. Otherwise the permission is requested with code 5 and nothing is
                 // downloaded here. From API 29 on, the download starts without any check.
                 if (Build.VERSION.SDK_INT < 29) {
-                    if (com.bumptech.glide.c_2.h(mcontext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (ContextCompat.checkSelfPermission(mcontext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         new RingtoneDownloadTask(mcontext, 5).execute(new String[0]);
                         return;
                     } else {
-                        PermissionHelper.requestPermissions(mcontext, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 5);
+                        ActivityCompat.requestPermissions(mcontext, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 5);
                         return;
                     }
                 }

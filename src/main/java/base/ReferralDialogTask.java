@@ -10,8 +10,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.button.MaterialButton;
 
@@ -69,8 +69,8 @@ public final class ReferralDialogTask implements Runnable {
             try {
                 ((AppCompatTextView) binding.titleView).setText(title != null ? title : "");
                 ((AppCompatTextView) binding.descriptionView).setText(description != null ? description : "");
-                o_2 requestManager = com.bumptech.glide.b_2.b(activity).c(activity);
-                new m_2(requestManager.n, requestManager, Drawable.class, requestManager.o).E(image).D((AppCompatImageView) binding.bannerView);
+                RequestManager requestManager = Glide.with(activity);
+                requestManager.load(image).into((AppCompatImageView) binding.bannerView);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -15,7 +15,7 @@ import ads.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
@@ -33,10 +33,10 @@ import kotlinx.coroutines.Dispatchers;
  * mode for RingToneActivity. target must be of that type.
  */
 public final class DownloadCallback implements Callback {
-    public final CompatActivity target;
+    public final AppCompatActivity target;
     public final int mode;
 
-    public DownloadCallback(CompatActivity compatActivity, int i) {
+    public DownloadCallback(AppCompatActivity compatActivity, int i) {
         this.mode = i;
         this.target = compatActivity;
     }
@@ -44,7 +44,7 @@ public final class DownloadCallback implements Callback {
     @Override // network.Callback
     public final void onFailure(Call call, Throwable th) {
         int i = this.mode;
-        CompatActivity owner = this.target;
+        AppCompatActivity owner = this.target;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");
@@ -69,7 +69,7 @@ public final class DownloadCallback implements Callback {
     @Override // network.Callback
     public final void onResponse(Call call, Response response) {
         int i = this.mode;
-        CompatActivity owner = this.target;
+        AppCompatActivity owner = this.target;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");

@@ -8,14 +8,15 @@ import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.mantra.MantraLi
 import ads.CommonUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import u2.LifecycleHelper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 class MantraListStarter(private val activity: MantraListActivity) {
     suspend fun start() {
         // The launch returns at once, so start() does not wait for collection; collection stops
         // when the activity's lifecycle scope is cancelled.
         activity.lifecycleScope.launch {
-            LifecycleHelper.runWithLifecycle(activity) {
+            activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
                 // collectLatest cancels handling of an older state when a newer one arrives, and a
                 // StateFlow delivers its current value first.

@@ -10,6 +10,7 @@ import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model.SongData
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.mantra.MantraPlayActivity
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import ads.CommonUtils
 
 /**
@@ -41,8 +42,7 @@ class MantraPagerAdapter(
             // Images cycle through the first four imageIds, so position 5 uses index 1.
             Glide.with(activity)
                 .load(CommonUtils.imageIds[position % 4])
-                .G()
-                .f(y1.p_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView)
             container.addView(itemView)
         }

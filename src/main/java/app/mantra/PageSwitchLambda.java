@@ -37,8 +37,7 @@ public final class PageSwitchLambda extends Lambda implements Function0 {
                 // Stops at the first page, so position 0 does nothing.
                 if (position > 0) {
                     ViewPager viewPager = binding.viewPager;
-                    viewPager.H = false;
-                    viewPager.u(position - 1, 0, true, false);
+                    viewPager.setCurrentItem(position - 1, true);
                 }
                 return;
             default:
@@ -46,8 +45,7 @@ public final class PageSwitchLambda extends Lambda implements Function0 {
                 if (mantraPlayActivity.songPosition < mantraPlayActivity.songs.size() - 1) {
                     ViewPager viewPager2 = binding.viewPager;
                     int next = mantraPlayActivity.songPosition + 1;
-                    viewPager2.H = false;
-                    viewPager2.u(next, 0, true, false);
+                    viewPager2.setCurrentItem(next, true);
                 }
                 return;
         }

@@ -15,7 +15,7 @@ import ads.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.MantraPlayBinding;
 import databinding.RingToneBinding;
@@ -27,10 +27,10 @@ import host.TaskRunnable;
  * RingToneActivity; the cast throws on the other type.
  */
 public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
-    public final CompatActivity target;
+    public final AppCompatActivity target;
     public final int mode;
 
-    public PlayerPreparedListener(CompatActivity target, int mode) {
+    public PlayerPreparedListener(AppCompatActivity target, int mode) {
         this.mode = mode;
         this.target = target;
     }

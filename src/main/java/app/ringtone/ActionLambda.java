@@ -101,7 +101,7 @@ public final class ActionLambda extends Lambda implements Function0 {
                     // no ad is shown and the exception is only printed.
                     WallpaperManager.getInstance(imageViewerFragment.requireContext()).setBitmap(bitmap);
                     InterstitialAd interstitialAd = AppOpenAdManager.interstitialAd;
-                    AppOpenAdManager.showInterstitialAd(imageViewerFragment.requireContext(), new FragmentCallback(5, imageViewerFragment));
+                    AppOpenAdManager.showInterstitialAd(imageViewerFragment.requireActivity(), new FragmentCallback(5, imageViewerFragment));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -38,7 +38,7 @@ class ResultHandler(private val activity: RingListActivity) {
                             activity.binding!!.llServerError.visibility = View.GONE
                         } else {
                             // With no songs, filteredList is cleared so no earlier rows remain.
-                            activity.filteredList.clear()
+                            activity.filteredSongs.clear()
                             try {
                                 activity.binding!!.llServerError.visibility = View.VISIBLE
                             } catch (e: Exception) {

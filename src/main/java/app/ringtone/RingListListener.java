@@ -2,12 +2,12 @@ package app.ringtone;
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingListActivity;
 
-import widget.ItemListener;
+import androidx.appcompat.widget.SearchView;
 
 /**
- * Only keeps a reference to the list activity; it overrides no callbacks.
+ * The search box's query listener: the list is filtered as the user types.
  */
-public final class RingListListener implements ItemListener {
+public final class RingListListener implements SearchView.OnQueryTextListener {
 
     public final RingListActivity activity;
 

@@ -5,7 +5,8 @@ import android.view.View;
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingToneActivity;
 
-import permissions.ActivityHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,14 +39,14 @@ public final class RingToneClickListener implements View.OnClickListener {
                 // From API 29 no storage permission is asked for. Below it, the check runs only
                 // when the permission lookup returns 0.
                 if (Build.VERSION.SDK_INT >= 29
-                        || com.bumptech.glide.c_2.h(activity, "android.permission.WRITE_EXTERNAL_STORAGE")
+                        || ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE")
                                 == 0) {
                     activity.checkWriteSettings();
                     return;
                 }
                 // Otherwise the permission is requested with the activity's code, and the
                 // write-settings step does not run from this click.
-                ActivityHelper.requestPermissions(activity,
+                ActivityCompat.requestPermissions(activity,
                         new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" },
                         activity.permissionRequestCode);
                 return;

@@ -57,7 +57,7 @@ public final class RingToneMessageTask extends Lambda implements Function0 {
                         .append(sb2.toString()).toString(), 1).show();
                 return;
             case 1:
-                AudioManager audioManager = activity.manager;
+                AudioManager audioManager = activity.audioManager;
                 if (audioManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("manager");
                     throw null;

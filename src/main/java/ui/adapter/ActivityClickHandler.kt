@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.FragmentCallback
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.download.DownloadListActivity
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.favourite.FavListActivity
@@ -79,7 +79,7 @@ class ActivityClickHandler(
                         context.loadDownloadedFiles()
                         AppOpenAdManager.showInterstitialAd(
                             context,
-                            Z_2(3, context),
+                            FragmentCallback(3, context),
                         )
                     }
                 } catch (e: Exception) {

@@ -8,7 +8,7 @@ import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.mantra.MantraLi
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingListActivity
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingToneActivity
 import base.BaseActivity
-import cache.CachePolicy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
@@ -99,15 +99,13 @@ class ItemClickListener(val owner: Any, val index: Int, val kind: Int) :
             else -> {
                 val fragment = owner as ImageViewerFragment
                 val activity = fragment.requireActivity()
-                val manager = Glide.b(activity).c(activity)
-                val rm = manager.glide
+                val manager = Glide.with(activity)
                 // Loads the item at index as a Bitmap and hands it to a SaveBitmapTarget for this
                 // fragment. The index must lie within items.
-                val builder = RequestBuilder(rm, manager, Bitmap::class.java, manager.context)
-                    .apply(RequestManager.DECODE_TYPE_BITMAP)
+                val builder = manager.asBitmap()
                     .load(fragment.items.get(index))
-                    .f(CachePolicy.DEFAULT)
-                builder.C(SaveBitmapTarget(fragment), builder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                builder.into(SaveBitmapTarget(fragment))
                 return
             }
         }

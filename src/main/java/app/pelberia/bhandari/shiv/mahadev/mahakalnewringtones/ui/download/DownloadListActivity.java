@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ads.AppOpenAdManager;
 
-import compat.AppActionBar;
+import androidx.appcompat.app.ActionBar;
 import compat.ToolbarLayout;
 
 import java.io.File;
@@ -74,17 +74,17 @@ public final class DownloadListActivity extends BaseActivity {
             binding = DownloadListBinding.inflate(getLayoutInflater());
             setContentView(binding.getRoot());
             setSupportActionBar((Toolbar) ((ToolbarLayout) binding.toolbarLayout).toolbar);
-            AppActionBar actionBar = getSupportActionBar();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setDisplayHomeAsUpEnabled(true);
             }
-            AppActionBar homeBar = getSupportActionBar();
+            ActionBar homeBar = getSupportActionBar();
             if (homeBar != null) {
-                homeBar.enableHomeButton();
+                homeBar.setHomeButtonEnabled(true);
             }
             // Runs only after binding is inflated, because it writes to binding's views.
             loadDownloadedFiles();
-            AppActionBar titleBar = getSupportActionBar();
+            ActionBar titleBar = getSupportActionBar();
             if (titleBar != null) {
                 titleBar.setTitle(getString(R.string.downloads));
             }

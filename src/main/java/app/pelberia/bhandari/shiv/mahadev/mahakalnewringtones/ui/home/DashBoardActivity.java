@@ -6,7 +6,8 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import base.BaseActivity;
 import base.DialogButtonListener;
-import base.LaterButtonListener;
+import base.ExitDialogListener;
+import base.RetryListener;
 import base.ActionClickListener;
 
 import android.app.AlertDialog;
@@ -31,7 +32,7 @@ import contract.FragmentResultContract;
 import ads.AppOpenAdManager;
 
 import ui.adapter.MultiViewAdapter;
-import adapter.OpenMenuTask;
+import kotlin.Unit;
 
 import ui.adapter.ActivityClickHandler;
 
@@ -123,7 +124,7 @@ public final class DashBoardActivity extends BaseActivity implements NavigationV
             RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
             // menuItems is built in the constructor, so it is filled before this adapter is
             // created.
-            MultiViewAdapter adapter = new MultiViewAdapter(this.menuItems, new ActivityClickHandler(1, this));
+            MultiViewAdapter adapter = new MultiViewAdapter(this.menuItems, tab -> { openMenuItem(tab); return Unit.INSTANCE; });
             recyclerView.setAdapter(adapter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -135,12 +136,12 @@ public final class DashBoardActivity extends BaseActivity implements NavigationV
      * showInterstitialIfDue.
      */
     public final void openMenuItem(int index) {
-        AppOpenAdManager.showInterstitialIfDue(this, new OpenMenuTask(index, this));
+        AppOpenAdManager.showInterstitialIfDue(this, new ActivityClickHandler(index, this));
     }
 
     public final void showRateDialog() {
         try {
-            AlertDialog dialog = new AlertDialog.Builder(this, R.style.AlertDialogTheme).setTitle(getString(R.string.app_name)).setMessage("Please, Rate and Review " + getString(R.string.app_name) + " app at PlayStore").setPositiveButton("RATE & REVIEW", new DialogButtonListener(this, 0)).setNegativeButton("LATER", new LaterButtonListener(this)).setIcon(2131755008).create();
+            AlertDialog dialog = new AlertDialog.Builder(this, R.style.AlertDialogTheme).setTitle(getString(R.string.app_name)).setMessage("Please, Rate and Review " + getString(R.string.app_name) + " app at PlayStore").setPositiveButton("RATE & REVIEW", new RetryListener(this, 0)).setNegativeButton("LATER", new ExitDialogListener(this)).setIcon(2131755008).create();
             dialog.show();
             // Buttons are recoloured after show(), since AlertDialog has no buttons before it is
             // shown. -2 is the negative (LATER) button, -1 the positive one. Only

@@ -177,7 +177,7 @@ public final class RingListActivity extends BaseActivity {
         }
         SearchView searchView = (SearchView) ringListBinding.searchView;
         try {
-            searchView.b();
+            searchView.onActionViewExpanded();
             searchView.clearFocus();
             // Both listeners are built around this activity.
             searchView.setOnQueryTextListener(new RingListListener(this));

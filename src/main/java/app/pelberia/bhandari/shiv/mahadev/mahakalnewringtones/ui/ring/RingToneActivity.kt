@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.mantra.DownloadCallback
 import app.mantra.PlayerPreparedListener
-import ringtone.ConfirmDialogCallback
+import app.ringtone.ActivityCallLambda as ConfirmDialogCallback
 import app.ringtone.MenuAdapter
 import app.ringtone.RingToneClickListener
 import app.ringtone.RingToneMessageTask
@@ -52,7 +52,8 @@ class RingToneActivity : BaseActivity(), MediaPlayer.OnCompletionListener,
     MediaPlayer.OnBufferingUpdateListener, View.OnClickListener, SeekBar.OnSeekBarChangeListener {
     var audioFile: File? = null
     var currentIndex: Int = DEFAULT_VALUE
-    private val permissionRequestCode = 5
+    @JvmField
+    val permissionRequestCode = 5
     var isLoading: Boolean = false
 
     private var pendingWriteSettings = false
@@ -391,9 +392,10 @@ class RingToneActivity : BaseActivity(), MediaPlayer.OnCompletionListener,
         } else if (id == 2131362049) {
             try {
                 // The favourite toggle runs on the IO dispatcher, off the main thread.
-                lifecycleScope.launch(Dispatchers.IO) {
-                    FavouriteToggler(mediaList.get(currentIndex), this@RingToneActivity).toggle()
-                }
+                lifecycleScope.launch(
+                    Dispatchers.IO,
+                    block = { FavouriteToggler(mediaList.get(currentIndex), this@RingToneActivity).toggle() }
+                )
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -551,9 +553,10 @@ class RingToneActivity : BaseActivity(), MediaPlayer.OnCompletionListener,
         try {
             // The favourite state for the current track is checked on the IO dispatcher. It runs
             // after every track change and every play/pause.
-            lifecycleScope.launch(Dispatchers.IO) {
-                FavouriteChecker(mediaList.get(currentIndex), this@RingToneActivity).check()
-            }
+            lifecycleScope.launch(
+                Dispatchers.IO,
+                block = { FavouriteChecker(mediaList.get(currentIndex), this@RingToneActivity).check() }
+            )
         } catch (ignored: Exception) {
         }
     }
