@@ -2,6 +2,7 @@ package ads
 
 import app.ringtone.R
 import callbacks.AdCallback
+import callbacks.onComplete
 import config.AdConfig
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import media.MediaContentWrapper
@@ -88,7 +89,7 @@ object AppOpenAdManager {
         // Only every 12th request actually shows an interstitial.
         showAdCount++
         if (showAdCount % 12 == 0) showInterstitialAd(activity, callback)
-        else callback()
+        else callback.onComplete()
     }
 
     // The ringtone screen calls it so once a tone is set
@@ -98,7 +99,7 @@ object AppOpenAdManager {
     fun showInterstitialAd(activity: Activity, callback: AdCallback) {
         try {
             requestConsentForm(activity, ShowCallback(0, activity, callback))
-        } catch (e: Exception) { callback(); e.printStackTrace() }
+        } catch (e: Exception) { callback.onComplete(); e.printStackTrace() }
     }
 
     @JvmStatic
@@ -153,7 +154,7 @@ object AppOpenAdManager {
                 request,
                 InterstitialLoadCallback(isAlertRequired, activity, progress, callback)
             )
-        } catch (e: java.lang.Exception) { callback?.invoke(); e.printStackTrace() }
+        } catch (e: java.lang.Exception) { callback?.onComplete(); e.printStackTrace() }
     }
 
     @JvmStatic

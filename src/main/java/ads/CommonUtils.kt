@@ -16,6 +16,7 @@ import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.databinding.DialogLoadingBinding
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model.EncryptedData
 import callbacks.AdCallback
+import callbacks.onAdDismiss
 import androidx.appcompat.app.AlertDialog
 import com.google.gson.Gson
 import config.AdConfig
@@ -100,7 +101,7 @@ object CommonUtils {
 
             dialog.findViewById<View>(R.id.btn_ok).setOnClickListener {
                 dialog.dismiss()
-                adCallback?.invoke()
+                adCallback?.onAdDismiss()
             }
             dialog.findViewById<View>(R.id.btn_cancel).setOnClickListener { dialog.dismiss() }
 

@@ -1,9 +1,7 @@
 package certificate
 
-import callbacks.AdCallback
-import okhttp3.Address
-import okhttp3.Handshake
-import kotlin.jvm.internal.Lambda
+import runtime.SuspendLambda
+import functions.AdCallback
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 
@@ -12,7 +10,7 @@ class CertificateListTask(
     val first: Any?,
     val second: Any?,
     val kind: Int,
-) : Lambda<Any?>(0), AdCallback {
+) : SuspendLambda(0), AdCallback  {
     fun loadCertificates(): List<*> {
         val kind = kind
         val second = second
@@ -26,16 +24,16 @@ class CertificateListTask(
                 // throws ClassCastException.
                 val source = owner.chainCleaner
                 (if (source != null) {
-                    source.clean(second as String, first as List<Certificate>)
+                    source.i(second as String, first as List<Certificate>)
                 } else {
                     first as List<Certificate>
                 }).map { it as X509Certificate }
             }
             else -> {
                 val cleaner = owner.chainCleaner!!
-                val certificates = (first as Handshake).peerCertificates
-                cleaner.clean(
-                    (second as Address).url.host,
+                val certificates = (first as PeerHandshake).peerCertificates()
+                cleaner.i(
+                    (second as ConsentResultCallback).endpoint.host,
                     certificates
                 )
             }

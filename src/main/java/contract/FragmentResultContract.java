@@ -1,24 +1,26 @@
 package contract;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.IntentSenderRequest;
-import androidx.activity.result.contract.ActivityResultContract;
-import androidx.core.content.ContextCompat;
+import activity.HostActivity;
 
-import android.content.Context;
+import activityresult.ResultData;
+import activityresult.SenderRequest;
 
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
 import android.util.Log;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.HG;
+
+import holder.SyncResult;
+
+import resultapi.ResultContract;
 
 /**
  * Mode 0 requests one runtime permission and yields a Boolean. Any other mode launches an
  * IntentSender request and yields a ResultData.
  */
-public final class FragmentResultContract extends ActivityResultContract {
+public final class FragmentResultContract extends ResultContract {
     public final int mode;
 
     public FragmentResultContract(int mode) {
@@ -26,15 +28,15 @@ public final class FragmentResultContract extends ActivityResultContract {
     }
 
     @Override
-    public final ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object obj) {
+    public final SyncResult getSynchronousResult(HostActivity context, Object obj) {
         switch(this.mode) {
             case 0: {
                 String permission = (String) obj;
-                Intrinsics.checkNotNullParameter(context, "context");
+                HG.f(context, "context");
                 // When this check returns 0, the result is TRUE at once. Otherwise null is
                 // returned.
-                if (ContextCompat.checkSelfPermission(context, permission) == 0) {
-                    return new ActivityResultContract.SynchronousResult(Boolean.TRUE);
+                if (com.bumptech.glide.c_2.h(context, permission) == 0) {
+                    return new SyncResult(1, Boolean.TRUE);
                 }
                 return null;
             }
@@ -46,7 +48,7 @@ public final class FragmentResultContract extends ActivityResultContract {
     }
 
     @Override
-    public final Object parseResult(int resultCode, Intent intent) {
+    public final Object parseResult(Intent intent, int resultCode) {
         switch(this.mode) {
             case 0: {
                 Boolean bl = Boolean.FALSE;
@@ -69,26 +71,26 @@ public final class FragmentResultContract extends ActivityResultContract {
                 return bl;
             }
             default:
-                return new ActivityResult(resultCode, intent);
+                return new ResultData(intent, resultCode);
         }
     }
 
     @Override
-    public final Intent createIntent(Context context, Object obj) {
+    public final Intent createIntent(HostActivity context, Object obj) {
         switch(this.mode) {
             case 0: {
                 String input = (String) obj;
-                Intrinsics.checkNotNullParameter(context, "context");
+                HG.f(context, "context");
                 // The single permission is wrapped in a one-element array for the permissions
                 // extra.
                 Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", new String[]{input});
-                Intrinsics.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
+                HG.e(intent, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
                 return intent;
             }
             default: {
-                IntentSenderRequest input = (IntentSenderRequest) obj;
+                SenderRequest input = (SenderRequest) obj;
                 Intent intent = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
-                Intent fillInIntent = input.getFillInIntent();
+                Intent fillInIntent = input.fillInIntent;
                 // The options bundle is copied onto the outer intent and removed from the fill-in
                 // intent.
                 if (fillInIntent != null) {
@@ -99,9 +101,9 @@ public final class FragmentResultContract extends ActivityResultContract {
                         // When the fragment flag is set, the request is rebuilt without its
                         // fill-in intent. The sender and both flag values are kept.
                         if (fillInIntent.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
-                            IntentSender intentSender = input.getIntentSender();
-                            Intrinsics.checkNotNullParameter(intentSender, "intentSender");
-                            input = new IntentSenderRequest.Builder(intentSender).setFlags(input.getFlagsValues(), input.getFlagsMask()).build();
+                            IntentSender intentSender = input.intentSender;
+                            HG.f(intentSender, "intentSender");
+                            input = new SenderRequest(intentSender, null, input.flagsMask, input.flagsValues);
                         }
                     }
                 }

@@ -1,28 +1,29 @@
 package contract;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.contract.ActivityResultContract;
+import activity.HostActivity;
 
-import android.content.Context;
+import activityresult.ResultData;
 
 import android.content.Intent;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.HG;
+
+import resultapi.ResultContract;
 
 /**
  * Launches the caller's Intent exactly as given. Returns the raw intent and result code.
  */
-public final class IntentPassthroughContract extends ActivityResultContract {
+public final class IntentPassthroughContract extends ResultContract {
     @Override
-    public final Intent createIntent(Context context, Object obj) {
+    public final Intent createIntent(HostActivity context, Object obj) {
         Intent input = (Intent) obj;
-        Intrinsics.checkNotNullParameter(context, "context");
+        HG.f(context, "context");
         return input;
     }
 
     @Override
-    public final Object parseResult(int resultCode, Intent intent) {
+    public final Object parseResult(Intent intent, int resultCode) {
         // resultCode is not interpreted, and a null intent is passed through as well.
-        return new ActivityResult(resultCode, intent);
+        return new ResultData(intent, resultCode);
     }
 }

@@ -1,28 +1,18 @@
 package extras;
 
-import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.viewmodel.MutableCreationExtras;
+import com.google.android.gms.internal.ads.HG;
 
-import kotlin.jvm.internal.Intrinsics;
-
-public final class CopiedExtras extends CreationExtras {
-    public final MutableCreationExtras map;
-
+public final class CopiedExtras extends BaseExtras {
     public CopiedExtras() {
-        this(CreationExtras.Empty.INSTANCE);
+        this(EmptyExtras.INSTANCE);
     }
 
     /**
      * Copies the entries of initialExtras into this map. The no-argument form starts from
      * EmptyExtras.INSTANCE.
      */
-    public CopiedExtras(CreationExtras initialExtras) {
-        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
-        this.map = new MutableCreationExtras(initialExtras);
-    }
-
-    @Override
-    public final Object get(CreationExtras.Key key) {
-        return map.get(key);
+    public CopiedExtras(BaseExtras initialExtras) {
+        HG.f(initialExtras, "initialExtras");
+        this.map.putAll(initialExtras.map);
     }
 }

@@ -64,12 +64,19 @@ public final class ImageViewerFragment extends DialogFragment {
         }
     }
 
+    /**
+     * The viewer fills the screen.
+     */
+    public final void setUp() {
+        setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+    }
+
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // A failing setUp is only logged, so creation continues.
         try {
-            setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+            setUp();
         } catch (Exception e) {
             e.printStackTrace();
         }

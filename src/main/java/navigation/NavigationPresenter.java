@@ -6,7 +6,7 @@ import android.graphics.drawable.RippleDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.view.menu.MenuBuilder;
+import menu.MenuContainer;
 
 /**
  * What a navigation menu list shows and how its rows look: the menu, the header view, the inflater and
@@ -15,7 +15,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
  */
 public final class NavigationPresenter {
     public final LayoutInflater layoutInflater;
-    public final MenuBuilder menu;
+    public final MenuContainer menu;
     public final View headerLayout;
     public final View.OnClickListener onClickListener;
 
@@ -38,7 +38,7 @@ public final class NavigationPresenter {
     public int dividerInsetEnd;
     public int separatorPadding;
 
-    public NavigationPresenter(LayoutInflater layoutInflater, MenuBuilder menu, View headerLayout, View.OnClickListener onClickListener) {
+    public NavigationPresenter(LayoutInflater layoutInflater, MenuContainer menu, View headerLayout, View.OnClickListener onClickListener) {
         this.layoutInflater = layoutInflater;
         this.menu = menu;
         this.headerLayout = headerLayout;

@@ -1,15 +1,15 @@
 package navigation;
 
-import androidx.appcompat.view.menu.MenuItemImpl;
+import menu.MenuEntry;
 
 /**
  * A menu item row of a navigation menu list; needsEmptyIcon keeps icon space in a row without an icon.
  */
 public final class TextItem implements NavigationItem {
-    public final MenuItemImpl menuItem;
+    public final MenuEntry menuItem;
     public boolean needsEmptyIcon;
 
-    public TextItem(MenuItemImpl menuItem) {
+    public TextItem(MenuEntry menuItem) {
         this.menuItem = menuItem;
     }
 }

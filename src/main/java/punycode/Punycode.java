@@ -1,10 +1,11 @@
 package punycode;
 
-import okio.ByteString;
+import bytes.ByteSequence;
 
+import encoding.Utf8Encoder;
 
 public abstract class Punycode {
-   public static final ByteString ACE_PREFIX;
+   public static final ByteSequence ACE_PREFIX;
 
    // Bias adaptation step of the Punycode algorithm.
    public static int adapt(int delta, int numpoints, boolean firsttime) {
@@ -47,7 +48,7 @@ public abstract class Punycode {
    }
 
    static {
-      ByteString empty = ByteString.EMPTY;
-      ACE_PREFIX = ByteString.encodeUtf8("xn--");
+      ByteSequence empty = ByteSequence.EMPTY;
+      ACE_PREFIX = Utf8Encoder.encodeUtf8("xn--");
    }
 }

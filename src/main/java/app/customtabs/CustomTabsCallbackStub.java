@@ -9,7 +9,7 @@ import android.os.RemoteException;
 
 import callbacks.ShowCallback;
 
-import androidx.browser.customtabs.CustomTabsCallback;
+import com.google.android.gms.internal.ads.n8;
 
 import common.CallbackProxy;
 import common.ExtraCallbackTask;
@@ -119,9 +119,9 @@ public abstract class CustomTabsCallbackStub extends Binder implements TabsCallb
                 Bundle bundle2 = parcel.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(parcel) : null;
                 // The only synchronous code: the callback's result goes back in the reply. With no
                 // callback the reply carries the 0 "absent" flag.
-                CustomTabsCallback callback = ((CallbackProxy) this).callback;
+                n8 callback = ((CallbackProxy) this).callback;
                 if (callback != null) {
-                    bundle = (Bundle) callback.extraCallbackWithResult(readString3, bundle2);
+                    bundle = (Bundle) callback.b();
                 }
                 reply.writeNoException();
                 if (bundle != null) {

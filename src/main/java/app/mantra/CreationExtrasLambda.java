@@ -1,17 +1,18 @@
 package app.mantra;
 
-import androidx.lifecycle.viewmodel.CreationExtras;
+import extras.ViewModelExtras;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import functions.Producer;
 
-import androidx.activity.ComponentActivity;
+import host.HostActivity;
 
-public final class CreationExtrasLambda extends Lambda implements Function0 {
+import lambdas.ArityLambda;
+
+public final class CreationExtrasLambda extends ArityLambda implements Producer {
     public final int index;
-    public final ComponentActivity owner;
+    public final HostActivity owner;
 
-    public CreationExtrasLambda(ComponentActivity hostActivity, int i) {
+    public CreationExtrasLambda(HostActivity hostActivity, int i) {
         super(0);
         this.index = i;
         this.owner = hostActivity;
@@ -20,18 +21,18 @@ public final class CreationExtrasLambda extends Lambda implements Function0 {
     /**
      * Every index, including unknown ones, returns the owner's default creation extras.
      */
-    public final CreationExtras getExtras() {
+    public final ViewModelExtras getExtras() {
         int i = this.index;
-        ComponentActivity hostActivity = this.owner;
+        HostActivity hostActivity = this.owner;
         switch (i) {
             case 0:
-                return hostActivity.getDefaultViewModelCreationExtras();
+                return hostActivity.getDefaultExtras();
             default:
-                return hostActivity.getDefaultViewModelCreationExtras();
+                return hostActivity.getDefaultExtras();
         }
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // functions.Producer
     public final Object invoke() {
         // Delegates to getExtras, so the result is the same whatever the index.
         switch (this.index) {

@@ -1,9 +1,10 @@
 package app.mantra;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.Continuation;
 
-public final class FetchContinuation extends ContinuationImpl {
+import suspend.ContinuationFrame;
+
+public final class FetchContinuation extends ContinuationFrame {
     public MantraViewModel helper;
     public boolean savedFlag;
     public Object result;
@@ -18,9 +19,9 @@ public final class FetchContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit of state marks this frame as a resumption before loadSongs is
+        // Setting the sign bit of state marks this frame as a resumption before fetch is
         // re-entered with it.
         this.state |= Integer.MIN_VALUE;
-        return this.this$0.loadSongs(false, this);
+        return this.this$0.fetch(false, this);
     }
 }

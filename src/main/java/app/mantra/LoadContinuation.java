@@ -1,9 +1,10 @@
 package app.mantra;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.Continuation;
 
-public final class LoadContinuation extends ContinuationImpl {
+import suspend.ContinuationFrame;
+
+public final class LoadContinuation extends ContinuationFrame {
     public MantraViewModel helper;
     public Object result;
     public int state;
@@ -18,8 +19,8 @@ public final class LoadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        // The sign bit set on state marks this frame as a resumption when refreshSongs is re-entered
-        // with it.
-        return this.this$0.refreshSongs(this);
+        // The sign bit set on state marks this frame as a resumption when load is re-entered with
+        // it.
+        return this.this$0.load(this);
     }
 }

@@ -1,35 +1,36 @@
 package app.mantra;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import functions.Producer;
 
-import androidx.activity.ComponentActivity;
+import host.HostActivity;
 
-public final class StoreOrFactoryLambda extends Lambda implements Function0 {
+import lambdas.ArityLambda;
+
+public final class StoreOrFactoryLambda extends ArityLambda implements Producer {
     public final int index;
-    public final ComponentActivity owner;
+    public final HostActivity owner;
 
-    public StoreOrFactoryLambda(ComponentActivity hostActivity, int i) {
+    public StoreOrFactoryLambda(HostActivity hostActivity, int i) {
         super(0);
         this.index = i;
         this.owner = hostActivity;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // functions.Producer
     public final Object invoke() {
         int i = this.index;
-        ComponentActivity hostActivity = this.owner;
+        HostActivity hostActivity = this.owner;
         // Indices 0 and 2 return the owner's view-model store; 1 and every other value, including
         // negatives, return its default factory.
         switch (i) {
             case 0:
                 return hostActivity.getViewModelStore();
             case 1:
-                return hostActivity.getDefaultViewModelProviderFactory();
+                return hostActivity.getDefaultFactory();
             case 2:
                 return hostActivity.getViewModelStore();
             default:
-                return hostActivity.getDefaultViewModelProviderFactory();
+                return hostActivity.getDefaultFactory();
         }
     }
 }

@@ -64,7 +64,7 @@ import gallery.ImageViewerFragment;
 /**
  * Runs one of several actions chosen by kind. The types of receiver and argument depend on kind: 0
  * takes SavedRingtone and RingToneActivity, 1 takes ImageViewerFragment and Bitmap, 2 takes
- * Activity and Dialog, 3 takes Http2Connection and an ObjectRef holding Settings, and any other
+ * Activity and Dialog, 3 takes Http2Connection and a DialogHolder holding Settings, and any other
  * kind takes Http2Connection and Http2Stream. A mismatched pair fails with ClassCastException.
  */
 public final class ActionLambda extends Lambda implements Function0 {
@@ -188,7 +188,7 @@ public final class ActionLambda extends Lambda implements Function0 {
         }
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // callbacks.AdCallback
     public final Object invoke() {
         Unit done = Unit.INSTANCE;
         switch (this.kind) {

@@ -45,7 +45,7 @@ public final class ActivityCallLambda extends Lambda implements Function0 {
         }
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // callbacks.AdCallback
     public final Object invoke() {
         Unit done = Unit.INSTANCE;
         switch (this.kind) {

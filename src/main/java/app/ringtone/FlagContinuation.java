@@ -1,16 +1,17 @@
 package app.ringtone;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.Resumable;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import suspending.ContinuationBase;
 
 /**
  * Holds the state for resuming RingViewModel.emitResults. The spilled fields keep the flag, lists
  * and view model across a suspension.
  */
-public final class FlagContinuation extends ContinuationImpl {
+public final class FlagContinuation extends ContinuationBase {
     public boolean spilledFlag;
     public ArrayList spilledList;
     public List spilledItems;
@@ -19,12 +20,12 @@ public final class FlagContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public FlagContinuation(RingViewModel ringViewModel, Continuation continuation) {
-        super(continuation);
+    public FlagContinuation(RingViewModel ringViewModel, Resumable resumable) {
+        super(resumable);
         this.viewModel = ringViewModel;
     }
 
-    @Override
+    @Override // suspending.ContinuationBase
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit to flag a resumed call.

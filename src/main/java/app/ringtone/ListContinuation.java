@@ -1,27 +1,28 @@
 package app.ringtone;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.Resumable;
 
 import java.util.ArrayList;
+
+import suspending.ContinuationBase;
 
 /**
  * Holds the state for resuming RingViewModel.fetchRings. The spilled fields keep its locals across
  * a suspension.
  */
-public final class ListContinuation extends ContinuationImpl {
+public final class ListContinuation extends ContinuationBase {
     public ArrayList spilledList;
     public RingViewModel spilledViewModel;
     public final RingViewModel viewModel;
     public int label;
     public Object result;
 
-    public ListContinuation(RingViewModel ringViewModel, Continuation continuation) {
-        super(continuation);
+    public ListContinuation(RingViewModel ringViewModel, Resumable resumable) {
+        super(resumable);
         this.viewModel = ringViewModel;
     }
 
-    @Override
+    @Override // suspending.ContinuationBase
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit to flag a resumed call.

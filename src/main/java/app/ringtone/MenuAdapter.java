@@ -25,8 +25,8 @@ import java.util.WeakHashMap;
 
 import app.ui.adapter.ItemClickListener;
 
-import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.MenuItemImpl;
+import menu.MenuContainer;
+import menu.MenuEntry;
 
 import navigation.HeaderItem;
 import navigation.InflatedViewHolder;
@@ -80,7 +80,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         int lastGroupId = -1;
         int groupStart = 0;
         for (int index = 0; index < size; index++) {
-            MenuItemImpl menuEntry = (MenuItemImpl) ((NavigationPresenter) this.data).menu.getVisibleItems().get(index);
+            MenuEntry menuEntry = (MenuEntry) ((NavigationPresenter) this.data).menu.getVisibleItems().get(index);
             if (menuEntry.isChecked()) {
                 setCheckedItem(menuEntry);
             }
@@ -90,7 +90,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                 menuEntry.setExclusiveCheckable(false);
             }
             if (menuEntry.hasSubMenu()) {
-                MenuBuilder subMenu = (MenuBuilder) menuEntry.getSubMenu();
+                MenuContainer subMenu = menuEntry.subMenu;
                 if (subMenu.hasVisibleItems()) {
                     // There is never a separator before the first entry.
                     if (index != 0) {
@@ -100,10 +100,10 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                     // subStart is the first position after the subheader, so the subheader itself
                     // is never marked to need an empty icon.
                     int subStart = arrayList.size();
-                    int subSize = subMenu.size();
+                    int subSize = subMenu.items.size();
                     boolean subHasIcon = false;
                     for (int subIndex = 0; subIndex < subSize; subIndex++) {
-                        MenuItemImpl subEntry = (MenuItemImpl) subMenu.getItem(subIndex);
+                        MenuEntry subEntry = (MenuEntry) subMenu.getItem(subIndex);
                         if (subEntry.isVisible()) {
                             if (!subHasIcon && subEntry.getIcon() != null) {
                                 subHasIcon = true;
@@ -126,7 +126,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                     }
                 }
             } else {
-                int groupId = menuEntry.getGroupId();
+                int groupId = menuEntry.groupId;
                 // A group is a contiguous run of one groupId. If a groupId comes back after
                 // another group, it starts a new group.
                 if (groupId != lastGroupId) {
@@ -165,8 +165,8 @@ public final class MenuAdapter extends RecyclerView.Adapter {
      * is not checkable. Otherwise the previous entry is unchecked first. This only works in mode
      * 1, where checkedItem is a MenuEntry or null.
      */
-    public final void setCheckedItem(MenuItemImpl menuEntry) {
-        MenuItemImpl previous = (MenuItemImpl) this.checkedItem;
+    public final void setCheckedItem(MenuEntry menuEntry) {
+        MenuEntry previous = (MenuEntry) this.checkedItem;
         if (previous == menuEntry || !menuEntry.isCheckable()) {
             return;
         }
@@ -275,13 +275,13 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                         navigationMenuItemView.setIconSize(presenter2.itemIconSize);
                     }
                     navigationMenuItemView.setMaxLines(((NavigationPresenter) this.data).itemMaxLines);
-                    navigationMenuItemView.initialize(textItem.menuItem, 0);
+                    navigationMenuItemView.initialize(textItem.menuItem.item, 0);
                     ViewCompat.setAccessibilityDelegate(navigationMenuItemView, new ItemAccessibilityDelegate(this, i, false));
                     return;
                 }
                 if (viewType == 1) {
                     TextView textView = (TextView) view;
-                    textView.setText(((TextItem) this.items.get(i)).menuItem.getTitle());
+                    textView.setText(((TextItem) this.items.get(i)).menuItem.title);
                     textView.setTextAppearance(((NavigationPresenter) this.data).subheaderTextAppearance);
                     textView.setPadding(((NavigationPresenter) this.data).subheaderInsetStart, textView.getPaddingTop(), ((NavigationPresenter) this.data).subheaderInsetEnd, textView.getPaddingBottom());
                     ColorStateList colorStateList2 = ((NavigationPresenter) this.data).subheaderTextColor;

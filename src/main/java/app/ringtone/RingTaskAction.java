@@ -100,7 +100,7 @@ public final class RingTaskAction extends Lambda implements Function0 {
     public final Object invoke() {
         Unit result = Unit.INSTANCE;
 
-        // Both branches run perform and return Unit.
+        // Both branches run perform and return the shared VoidResult.
         switch (type) {
             case 0:
                 perform();

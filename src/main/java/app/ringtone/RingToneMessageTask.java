@@ -24,6 +24,13 @@ public final class RingToneMessageTask extends Lambda implements Function0 {
     public final int kind;
     public final RingToneActivity activity;
 
+    /**
+     * Kind 0: the download folder's message.
+     */
+    public RingToneMessageTask(RingToneActivity activity) {
+        this(activity, 0);
+    }
+
     public RingToneMessageTask(RingToneActivity activity, int kind) {
         super(0);
         this.kind = kind;
@@ -99,7 +106,7 @@ public final class RingToneMessageTask extends Lambda implements Function0 {
     public final Object invoke() {
         Unit result = Unit.INSTANCE;
 
-        // Every kind runs the same showMessage; the switch only returns Unit.
+        // Every kind runs the same showMessage; the switch only returns the shared VoidResult.
         switch (kind) {
             case 0:
                 showMessage();

@@ -172,7 +172,7 @@ class RingtoneDownloadTask(
                     AppOpenAdManager.showInterstitialAd(activity, AfterDownloadCallback(this@RingtoneDownloadTask, activity))
                 }
                 5 -> {
-                    AppOpenAdManager.showInterstitialAd(activity, RingToneMessageTask(activity, 0))
+                    AppOpenAdManager.showInterstitialAd(activity, RingToneMessageTask(activity))
                 }
                 else -> {
                     // For these types outputUri is set only on Q and above, and filePath only

@@ -39,7 +39,7 @@ public final class SaveFileLambda extends SuspendLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // Builds a new instance for each call and runs it straight away with Unit.INSTANCE as the
+        // Builds a new instance for each call and runs it straight away with Done.INSTANCE as the
         // resume value.
         return ((SaveFileLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
@@ -47,7 +47,7 @@ public final class SaveFileLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            // With a null body, nothing is written and no UI task is posted, but Unit.INSTANCE is
+            // With a null body, nothing is written and no UI task is posted, but Done.INSTANCE is
             // still returned.
             if (this.response.body() != null) {
                 FileOutputStream fileOutputStream = new FileOutputStream(this.file);

@@ -1,8 +1,8 @@
 package fragment.core;
 
-import androidx.fragment.app.Fragment;
+import ui.Fragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.HG;
 
 /**
  * Base for fragment errors; every one carries the fragment it concerns, set once at construction.
@@ -13,7 +13,7 @@ public abstract class FragmentException extends RuntimeException {
 
     public FragmentException(Fragment fragment, String message) {
         super(message);
-        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        HG.f(fragment, "fragment");
         this.fragment = fragment;
     }
 }

@@ -3,7 +3,7 @@ package fragment.core;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import kotlin.collections.SetsKt;
+import collections.EmptySet;
 
 /**
  * Every instance, including DEFAULT, starts with an empty key set and an empty insertion-ordered
@@ -17,7 +17,7 @@ public final class StateRegistry {
     public final LinkedHashMap cache;
 
     public StateRegistry() {
-        Set empty = SetsKt.emptySet();
+        EmptySet empty = EmptySet.INSTANCE;
         this.keys = empty;
         this.cache = new LinkedHashMap();
     }

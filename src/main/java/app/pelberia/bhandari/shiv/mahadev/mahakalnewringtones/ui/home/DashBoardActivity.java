@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.navigation.NavigationView;
 
-import contract.FragmentResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import ads.AppOpenAdManager;
 
@@ -66,7 +66,7 @@ public final class DashBoardActivity extends BaseActivity implements NavigationV
     public MantraListBinding binding;
 
     /**
-     * Third Triple values match defaultTab and the menu constants above (0, 2, 1, 3, 4, 6 in list
+     * Third Trio values match defaultTab and the menu constants above (0, 2, 1, 3, 4, 6 in list
      * order). menuOther (8) has no entry.
      */
     public final ArrayList menuItems;
@@ -81,7 +81,7 @@ public final class DashBoardActivity extends BaseActivity implements NavigationV
         arrayList.add(new Triple(2131230894, 2131951709, 6));
         this.menuItems = arrayList;
         // Registers an activity result callback before the activity is started
-        FragmentResultContract contract = new FragmentResultContract(0);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         ActivityCallback callback = new ActivityCallback(this);
         // The counter makes each key unique per registration, e.g. "activity_rq#0" for the first
         // one.

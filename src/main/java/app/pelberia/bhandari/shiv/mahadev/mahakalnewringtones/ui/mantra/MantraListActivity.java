@@ -10,11 +10,9 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.mantra.CreationExtrasLambda;
 import app.mantra.MantraListStarter;
 import app.mantra.MantraViewModel;
 import app.mantra.SongListAdapter;
-import app.mantra.StoreOrFactoryLambda;
 
 import ads.AppOpenAdManager;
 import ads.CommonUtils;
@@ -43,9 +41,9 @@ public final class MantraListActivity extends BaseActivity {
     public SongListAdapter adapter;
     // store, factory and creation-extras producers
     public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MantraViewModel.class),
-            new StoreOrFactoryLambda(this, 1),
-            new StoreOrFactoryLambda(this, 0),
-            new CreationExtrasLambda(this, 0));
+            this::getViewModelStore,
+            this::getDefaultViewModelProviderFactory,
+            this::getDefaultViewModelCreationExtras);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -20,9 +20,7 @@ import app.tags.TagAdapter;
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model.MediaData;
 
-import app.mantra.CreationExtrasLambda;
 import app.mantra.SongListAdapter;
-import app.mantra.StoreOrFactoryLambda;
 
 import app.ringtone.ListInitializer;
 import app.ringtone.MediaListLoader;
@@ -58,9 +56,9 @@ public final class RingListActivity extends BaseActivity {
     public SongListAdapter adapter;
     // store, factory and creation-extras producers
     public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RingViewModel.class),
-            new StoreOrFactoryLambda(this, 3),
-            new StoreOrFactoryLambda(this, 2),
-            new CreationExtrasLambda(this, 1));
+            this::getViewModelStore,
+            this::getDefaultViewModelProviderFactory,
+            this::getDefaultViewModelCreationExtras);
     public ArrayList<String> tags = new ArrayList<>();
     /**
      * This same list is handed to SongListAdapter, so it is cleared and refilled in place rather
