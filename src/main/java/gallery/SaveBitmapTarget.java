@@ -19,7 +19,7 @@ import com.bumptech.glide.request.transition.Transition;
  * Takes a loaded Bitmap and shows a message dialog whose action receives the fragment and that
  * bitmap.
  */
-public final class SaveBitmapTarget extends CustomTarget {
+public final class SaveBitmapTarget extends CustomTarget<Bitmap> {
     public final ImageViewerFragment fragment;
 
     public SaveBitmapTarget(ImageViewerFragment imageViewerFragment) {
@@ -27,7 +27,7 @@ public final class SaveBitmapTarget extends CustomTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, Transition transition) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
         Fragment imageViewerFragment = this.fragment;
         // Any exception, including one from requireActivity or requireContext, is only logged, and
