@@ -1,0 +1,33 @@
+package app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.jyotiling
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ShivJyotirlingActivityTest {
+    @Test
+    fun listsTheTwelveJyotirlingasAndOpensTheOneTapped() {
+        val activity = Robolectric.buildActivity(ShivJyotirlingActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 20000)
+        assertEquals(12, list.adapter!!.itemCount)
+        val row = list.findViewHolderForAdapterPosition(4)!!.itemView
+        assertEquals("Kedarnath", row.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Kedarnath, Uttarakhand", row.findViewById<TextView>(R.id.subtitle).text.toString())
+
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(JyotirlingDetailsActivity::class.java.name, started.component!!.className)
+        assertEquals(4, started.getIntExtra("position", -1))
+    }
+}
