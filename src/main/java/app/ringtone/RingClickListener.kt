@@ -10,6 +10,7 @@ import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model.MediaData
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingListActivity
 import favourite.FavouriteManager
 import app.mantra.SongListAdapter
+import app.ringtone.RingTaskAction as RingAdCallback
 import status.StatusViewHolder
 
 /**

@@ -15,4 +15,16 @@ public final class RingListListener implements SearchView.OnQueryTextListener {
         this.activity = activity;
     }
 
+    /** The list is already filtered while typing; returning false lets the search view close the keyboard. */
+    @Override
+    public final boolean onQueryTextSubmit(String query) {
+        return false;
+    }
+
+    @Override
+    public final boolean onQueryTextChange(String newText) {
+        activity.filterSongs(newText);
+        return true;
+    }
+
 }

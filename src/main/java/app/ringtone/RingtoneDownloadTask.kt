@@ -39,6 +39,12 @@ class RingtoneDownloadTask(
     private var progressText: TextView? = null
 
     /**
+     * Where the copy went: the MediaStore row from Q on, else the file written under Downloads.
+     */
+    val savedUri: Uri?
+        get() = outputUri ?: filePath?.let { Uri.fromFile(File(it)) }
+
+    /**
      * Used before Android Q. Creates the folder, stores the absolute path in DATA and opens the
      * .mp3, replacing any existing content.
      */

@@ -20,7 +20,7 @@ import retrofit2.Response;
  * A suspending block that writes the response body to file and then posts a UI task to the
  * activity.
  */
-public final class SaveFileLambda extends SuspendLambda implements Function2 {
+public final class SaveFileLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Response response;
     public final File file;
     public final RingToneActivity activity;

@@ -1,5 +1,6 @@
 package app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring;
 
+import kotlin.Lazy;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.internal.Reflection;
@@ -74,6 +75,12 @@ public final class RingListActivity extends BaseActivity {
      */
     public final ArrayList<String> selectedTags = new ArrayList<>();
     public ArrayList<MediaData> allSongs = new ArrayList<>();
+
+    /** The view model's lazy, read from Kotlin as activity.viewModel (StateCollector). */
+    @SuppressWarnings("unchecked")
+    public final Lazy<RingViewModel> getViewModel() {
+        return (Lazy<RingViewModel>) viewModel$delegate;
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

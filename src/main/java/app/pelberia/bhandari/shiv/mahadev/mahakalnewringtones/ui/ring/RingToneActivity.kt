@@ -50,23 +50,31 @@ import java.io.File
 
 class RingToneActivity : BaseActivity(), MediaPlayer.OnCompletionListener,
     MediaPlayer.OnBufferingUpdateListener, View.OnClickListener, SeekBar.OnSeekBarChangeListener {
+    @JvmField
     var audioFile: File? = null
+    @JvmField
     var currentIndex: Int = DEFAULT_VALUE
     @JvmField
     val permissionRequestCode = 5
+    @JvmField
     var isLoading: Boolean = false
 
     private var pendingWriteSettings = false
 
+    @JvmField
     var mediaPlayer: MediaPlayer = MediaPlayer()
+    @JvmField
     var mediaList: ArrayList<MediaData> = ArrayList()
 
     lateinit var binding: RingtoneBinding
 
     var dialog: Dialog? = null
 
+    @JvmField
     var progressRunnable: SeekBarUpdater? = null
+    @JvmField
     var handler: Handler? = null
+    @JvmField
     var audioManager: AudioManager? = null
 
 
@@ -533,6 +541,13 @@ class RingToneActivity : BaseActivity(), MediaPlayer.OnCompletionListener,
         }
     }
 
+    /**
+     * Shows the favourite heart filled (SeekBarUpdater type 1) or as an outline (type 0).
+     */
+    fun setFavouriteIcon(isFav: Boolean) {
+        SeekBarUpdater(this, if (isFav) 1 else 0).run()
+    }
+
     fun setListeners() {
         try {
             mediaPlayer.setOnBufferingUpdateListener(this)
@@ -709,6 +724,7 @@ class RingToneActivity : BaseActivity(), MediaPlayer.OnCompletionListener,
             return "$minutes:$seconds"
         }
 
+        @JvmStatic
         fun startRingtoneTask(activity: RingToneActivity, settingMode: Int) {
             // settingMode 0 to 3 maps to task codes 1 to 4, one higher. Other modes start no task.
             when (settingMode) {
