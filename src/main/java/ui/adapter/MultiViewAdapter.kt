@@ -41,6 +41,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemHolder
 class MultiViewAdapter(
     val kind: Int,
     val source: Any,
+    @JvmField
     val extra: Any,
 ) : RecyclerView.Adapter<ItemHolder>() {
     constructor(source: ArrayList<*>, menu: (Int) -> Unit) : this(

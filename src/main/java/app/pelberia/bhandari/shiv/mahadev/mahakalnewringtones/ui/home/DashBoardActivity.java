@@ -15,9 +15,11 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -30,6 +32,8 @@ import com.google.android.material.navigation.NavigationView;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import ads.AppOpenAdManager;
+
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.download.DownloadListActivity;
 
 import ui.adapter.MultiViewAdapter;
 import kotlin.Unit;
@@ -165,5 +169,23 @@ public final class DashBoardActivity extends BaseActivity implements NavigationV
             this.startActivity(Intent.createChooser(sendIntent, "choose one"));
         } catch (Exception e) {
         }
+    }
+
+    /**
+     * The drawer's items (res/menu/drawer_menu): the downloads list, which no menu row opens; the rate
+     * dialog; and sharing the app, which goes through the gate as the menuOther entry the rows don't hold.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.nav_downloads) {
+            startActivity(new Intent(this, DownloadListActivity.class));
+        } else if (id == R.id.nav_rate) {
+            showRateDialog();
+        } else if (id == R.id.nav_share) {
+            openMenuItem(menuOther);
+        }
+        ((DrawerLayout) binding.drawerLayout).closeDrawer(GravityCompat.START);
+        return true;
     }
 }
