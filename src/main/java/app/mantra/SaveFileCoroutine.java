@@ -25,7 +25,7 @@ import retrofit2.Response;
  * Writes a downloaded response body to a file, then passes the file to a UI task on the main
  * thread.
  */
-public final class SaveFileCoroutine extends SuspendLambda implements Function2 {
+public final class SaveFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MantraPlayActivity activity;
     public final File file;
     public final Response response;

@@ -115,4 +115,9 @@ public final class MantraListActivity extends BaseActivity {
         onBackPressed();
         return true;
     }
+
+    /** The list's view model (MantraListStarter reads its songs). */
+    public final MantraViewModel getViewModel() {
+        return (MantraViewModel) viewModel$delegate.getValue();
+    }
 }
