@@ -49,19 +49,7 @@ class MantraPagerAdapter(
         return itemView
     }
 
-    // ViewPager calls the three-argument form. The two-argument form below overrides nothing in
-    // PagerAdapter, so it is the page remover's, which this one calls.
-    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) =
-        pageRemover.destroyItem(container, `object`)
-
-    private val pageRemover = object : PageRemover {
-    override fun destroyItem(container: ViewGroup, `object`: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as View)
     }
-    }
-}
-
-/** Removes a page from the pager's container. */
-private interface PageRemover {
-    fun destroyItem(container: ViewGroup, `object`: Any)
 }

@@ -6,9 +6,10 @@ import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model.MediaData
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingListActivity
 import ads.CommonUtils
-import ringtone.data.SongsEmpty
-import ringtone.data.SongsLoaded
-import ringtone.data.SongsState
+// The ring screen's states under the names this handler gives them
+import state.RingStatus.Idle as SongsEmpty
+import state.RingStatus.Success as SongsLoaded
+import state.RingStatus as SongsState
 
 /**
  * Maps each SongsState to UI changes. SongsLoaded fills songs and tags. SongsEmpty shows the

@@ -14,9 +14,7 @@ import kotlinx.coroutines.launch
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.data.remote.ApiClient
 import network.RingApi
 import ringtone.data.MediaRepository
-import ringtone.data.SongsEmpty
-import ringtone.data.SongsLoaded
-import ringtone.data.SongsState
+import state.RingStatus
 
 /**
  * Holds the ringtone search result for the UI. It starts as Idle and changes only when emitResults
@@ -24,8 +22,8 @@ import ringtone.data.SongsState
  */
 class RingViewModel : ViewModel() {
 
-    private val resultFlow = MutableStateFlow<SongsState>(SongsEmpty)
-    val resultSource: StateFlow<SongsState> = resultFlow.asStateFlow()
+    private val resultFlow = MutableStateFlow<RingStatus>(RingStatus.Idle)
+    val resultSource: StateFlow<RingStatus> = resultFlow.asStateFlow()
 
     fun searchByTags(arrSelectedTags: ArrayList<String?>) {
         try {
@@ -80,7 +78,7 @@ class RingViewModel : ViewModel() {
         // With refresh false this always emits, even an empty list. Only refresh true with no
         // matches downloads again.
         if (data.isNotEmpty() || !refresh) {
-            resultFlow.emit(SongsLoaded(Pair(data, allTags)))
+            resultFlow.emit(RingStatus.Success(Pair(data, allTags)))
         } else {
             // Nothing matched locally: download the list and search again
             fetchRings(selectedTags)

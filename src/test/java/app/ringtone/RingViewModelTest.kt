@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ringtone.data.MediaRepository
-import ringtone.data.SongsLoaded
+import state.RingStatus.Success as SongsLoaded
 import webapi.WebApiServer
 
 @RunWith(RobolectricTestRunner::class)
