@@ -33,7 +33,6 @@ public final class ConsentManager {
         try {
             ArrayList deviceIds = new ArrayList<>();
             Context applicationContext = activity.getApplicationContext();
-            // deviceIds is always empty here, so debug depends only on aw.a0().
             ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(applicationContext).setDebugGeography(0).build();
             ConsentRequestParameters requestParameters = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).setConsentDebugSettings(debugSettings).build();
             ConsentInformation information = this.consentInformation;

@@ -68,7 +68,7 @@ public final class DelayedAction extends FullScreenContentCallback {
                     e.printStackTrace();
                     return;
                 }
-            // Any kind other than 0-2, such as the adapter's 3, treats target as dw.
+            // Any kind other than 0-2, such as the adapter's 3, treats target as the mediation listener.
             default:
                 ((MediationInterstitialListener) target).onAdClosed((AbstractAdViewAdapter) payload);
                 return;
