@@ -56,7 +56,10 @@ public final class DelayedAction extends FullScreenContentCallback {
             case 2:
                 // Drops the app-open ad first, so the callback already sees it as gone.
                 AppOpenAdManager.appOpenAd = null;
-                ((Function0) payload).invoke();
+                // Kind 2 accepts a null callback too: the app's return to the foreground passes none.
+                if (payload != null) {
+                    ((Function0) payload).invoke();
+                }
                 // A failure while requesting the consent form is only printed; the callback has
                 // already run.
                 try {
@@ -98,7 +101,9 @@ public final class DelayedAction extends FullScreenContentCallback {
                 return;
             case 2:
                 AppOpenAdManager.appOpenAd = null;
-                ((Function0) payload).invoke();
+                if (payload != null) {
+                    ((Function0) payload).invoke();
+                }
                 try {
                     InterstitialAd interstitialAd = AppOpenAdManager.interstitialAd;
                     Activity activity = (Activity) target;
