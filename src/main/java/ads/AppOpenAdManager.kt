@@ -61,7 +61,11 @@ object AppOpenAdManager {
             val src: String = AdConfig.appOpenAdUnitId.value as String
             // The unit id is cast before this check, so a non-String config value throws even when
             // a fresh ad is held. The exception is caught and printed.
-            if (isAppOpenAdAvailable()) return
+            if (isAppOpenAdAvailable()) {
+                // A fresh ad held already is shown to a caller that waits for one, as a loaded one is.
+                if (callback != null) showAppOpenAd(context, callback)
+                return
+            }
             AppOpenAd.load(
                 context,
                 src,

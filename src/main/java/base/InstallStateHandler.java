@@ -66,19 +66,21 @@ public final class InstallStateHandler extends Lambda implements Function1 {
                         this.manager.startUpdateFlowForResult(installState, AppUpdateType.IMMEDIATE, activity, REQUEST_CODE_APP_UPDATE);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
+                        activity.openNextScreen();
                     }
                 }
                 return;
             default:
                 // The flow starts only when availability is 2 and an intent exists for the default
-                // options. Otherwise the app goes straight to the next screen. If starting the
-                // flow fails, the next screen is not opened.
+                // options. Otherwise, or if starting the flow fails, the app goes straight to the
+                // next screen.
                 if (installState.updateAvailability() == 2 && installState.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                     try {
                         int REQUEST_CODE_APP_UPDATE = activity.updateRequestCode;
                         this.manager.startUpdateFlowForResult(installState, AppUpdateType.IMMEDIATE, activity, REQUEST_CODE_APP_UPDATE);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
+                        activity.openNextScreen();
                     }
                 } else {
                     int i1 = SplashActivity.defaultResult;

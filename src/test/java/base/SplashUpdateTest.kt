@@ -1,6 +1,7 @@
 package base
 
 import android.app.Activity
+import android.content.IntentSender
 import android.os.Looper
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.home.DashBoardActivity
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.home.SplashActivity
@@ -22,8 +23,10 @@ class SplashUpdateTest {
 
     private val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     private val flows = ArrayList<Pair<Int, Int>>()
+    private var flowFails = false
     private val fake = object : FakeAppUpdateManager(splash) {
         override fun startUpdateFlowForResult(info: AppUpdateInfo, type: Int, activity: Activity, requestCode: Int): Boolean {
+            if (flowFails) throw IntentSender.SendIntentException()
             flows.add(type to requestCode)
             return super.startUpdateFlowForResult(info, type, activity, requestCode)
         }
@@ -57,6 +60,23 @@ class SplashUpdateTest {
         assertEquals(listOf(1 to 12), flows)
         assertTrue(fake.isImmediateFlowVisible)
         assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun anUpdateFlowThatCannotStartOpensTheDashboard() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        shadowOf(splash).clearNextStartedActivities()
+        fake.setUpdateAvailable(2)
+        flowFails = true
+        check(1)
+        assertTrue(openedNext())
+        flowFails = false
+        fake.startUpdateFlowForResult(fake.appUpdateInfo.result, 1, splash, 1)
+        fake.userAcceptsUpdate()
+        fake.downloadStarts()
+        flowFails = true
+        check(0)
+        assertTrue("on resume", openedNext())
     }
 
     @Test

@@ -81,6 +81,7 @@ public final class BackgroundTask extends BackgroundWork {
                             create.setInput(createFromBitmap);
                             create.forEach(createFromBitmap2);
                             createFromBitmap2.copyTo(bitmapCopy);
+                            renderScript.destroy();
                             bitmapDrawable = new BitmapDrawable(overlay.context.getResources(), bitmapCopy);
 
                         } catch (RuntimeException e) {

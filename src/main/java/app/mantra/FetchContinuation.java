@@ -1,10 +1,9 @@
 package app.mantra;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import suspend.ContinuationFrame;
-
-public final class FetchContinuation extends ContinuationFrame {
+public final class FetchContinuation extends ContinuationImpl {
     public MantraViewModel helper;
     public boolean savedFlag;
     public Object result;
@@ -19,9 +18,9 @@ public final class FetchContinuation extends ContinuationFrame {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit of state marks this frame as a resumption before fetch is
+        // Setting the sign bit of state marks this frame as a resumption before loadSongs is
         // re-entered with it.
         this.state |= Integer.MIN_VALUE;
-        return this.this$0.fetch(false, this);
+        return this.this$0.loadSongs(false, this);
     }
 }

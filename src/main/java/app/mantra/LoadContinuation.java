@@ -1,10 +1,9 @@
 package app.mantra;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import suspend.ContinuationFrame;
-
-public final class LoadContinuation extends ContinuationFrame {
+public final class LoadContinuation extends ContinuationImpl {
     public MantraViewModel helper;
     public Object result;
     public int state;
@@ -19,8 +18,8 @@ public final class LoadContinuation extends ContinuationFrame {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        // The sign bit set on state marks this frame as a resumption when load is re-entered with
-        // it.
-        return this.this$0.load(this);
+        // The sign bit set on state marks this frame as a resumption when refreshSongs is
+        // re-entered with it.
+        return this.this$0.refreshSongs(this);
     }
 }

@@ -60,11 +60,14 @@ public final class SaveFileCoroutine extends SuspendLambda implements Function2<
             if (response.body() != null) {
                 File file = this.file;
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
-                ResponseBody responseBody = (ResponseBody) response.body();
-                // bytes() reads the whole body into memory before writing, so file size is bounded
-                // by available heap.
-                fileOutputStream.write(responseBody != null ? responseBody.bytes() : null);
-                fileOutputStream.close();
+                try {
+                    ResponseBody responseBody = (ResponseBody) response.body();
+                    // bytes() reads the whole body into memory before writing, so file size is bounded
+                    // by available heap.
+                    fileOutputStream.write(responseBody != null ? responseBody.bytes() : null);
+                } finally {
+                    fileOutputStream.close();
+                }
                 Activity activity = this.activity;
                 // The follow-up touches the UI, so it goes through runOnUiThread.
                 activity.runOnUiThread(new UiTask(activity, 8, file));

@@ -31,8 +31,11 @@ public final class SoundPlayClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mantraPlayActivity, "this$0");
                 MediaPlayer create = MediaPlayer.create(mantraPlayActivity, R.raw.jai_mahakal_audio_file);
                 Intrinsics.checkNotNullExpressionValue(create, "create(...)");
-                // Each click creates a new player and overwrites the stored reference to any
-                // earlier one.
+                // Each click creates a new player and releases any earlier one, so clips never
+                // overlap.
+                if (mantraPlayActivity.secondaryPlayer != null) {
+                    mantraPlayActivity.secondaryPlayer.release();
+                }
                 mantraPlayActivity.secondaryPlayer = create;
                 create.start();
                 MediaPlayer mediaPlayer = mantraPlayActivity.secondaryPlayer;
@@ -47,6 +50,9 @@ public final class SoundPlayClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mantraPlayActivity, "this$0");
                 MediaPlayer create2 = MediaPlayer.create(mantraPlayActivity, R.raw.shiv_tandav_audio_file);
                 Intrinsics.checkNotNullExpressionValue(create2, "create(...)");
+                if (mantraPlayActivity.secondaryPlayer != null) {
+                    mantraPlayActivity.secondaryPlayer.release();
+                }
                 mantraPlayActivity.secondaryPlayer = create2;
                 create2.start();
                 MediaPlayer mediaPlayer2 = mantraPlayActivity.secondaryPlayer;

@@ -111,8 +111,8 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                             if (subEntry.isCheckable()) {
                                 subEntry.setExclusiveCheckable(false);
                             }
-                            if (menuEntry.isChecked()) {
-                                setCheckedItem(menuEntry);
+                            if (subEntry.isChecked()) {
+                                setCheckedItem(subEntry);
                             }
                             arrayList.add(new TextItem(subEntry));
                         }

@@ -64,8 +64,8 @@ class RingtoneDownloadTask(
     }
 
     /**
-     * Always returns null. Errors are printed and swallowed, so onPostExecute runs the same
-     * follow-up whether or not the copy worked.
+     * Returns null, or the error when the copy failed. Errors are printed, and onPostExecute runs
+     * the follow-up only when the copy worked.
      */
     override fun doInBackground(vararg params: String): String? {
         try {
@@ -79,12 +79,14 @@ class RingtoneDownloadTask(
                     file.mkdirs()
                     filePath =
                         file.path + File.separator + activity.mediaList[activity.currentIndex].name + ".mp3"
-                    os = FileOutputStream(File(filePath!!))
+                    // Opened for appending, so a tone saved earlier is not truncated before the check.
+                    os = FileOutputStream(File(filePath!!), true)
 
                     if (File(filePath!!).exists()) {
                         if (File(filePath!!).length() <= 0) {
                             activity.audioFile
                         } else {
+                            os.close()
                             return null
                         }
                     } else {
@@ -140,6 +142,7 @@ class RingtoneDownloadTask(
             copyStream(input, os)
         } catch (e: Exception) {
             e.printStackTrace()
+            return e.toString()
         }
         return null
     }
@@ -172,6 +175,8 @@ class RingtoneDownloadTask(
             e.printStackTrace()
             return
         }
+        // A failed copy sets nothing and reports no success.
+        if (result != null) return
         try {
             when (type) {
                 4 -> {
@@ -195,8 +200,13 @@ class RingtoneDownloadTask(
         // Copies the file into the stream; both are closed afterwards
         fun copyStream(`is`: File?, os: OutputStream?) {
             // A null file or stream makes this a no-op. use still closes whichever one is
-            // non-null.
-            val input = `is`?.let { FileInputStream(it) }
+            // non-null; if the file can't be opened, the stream is closed here.
+            val input = try {
+                `is`?.let { FileInputStream(it) }
+            } catch (e: Exception) {
+                os?.close()
+                throw e
+            }
 
             input.use { inputStream ->
                 os.use { output ->

@@ -51,9 +51,12 @@ public final class SaveFileLambda extends SuspendLambda implements Function2<Obj
             // still returned.
             if (this.response.body() != null) {
                 FileOutputStream fileOutputStream = new FileOutputStream(this.file);
-                ResponseBody certificateBytes = (ResponseBody) this.response.body();
-                fileOutputStream.write(certificateBytes != null ? certificateBytes.bytes() : null);
-                fileOutputStream.close();
+                try {
+                    ResponseBody certificateBytes = (ResponseBody) this.response.body();
+                    fileOutputStream.write(certificateBytes != null ? certificateBytes.bytes() : null);
+                } finally {
+                    fileOutputStream.close();
+                }
                 RingToneActivity ringToneActivity = this.activity;
                 // The UI task is posted only after the stream is closed, so the file is fully
                 // written when the task runs.

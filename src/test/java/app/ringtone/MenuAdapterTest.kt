@@ -70,6 +70,17 @@ class MenuAdapterTest {
     }
 
     @Test
+    fun aCheckedSubItemIsTheCheckedEntry() {
+        buildMenu()
+        menu.findItem(5).isCheckable = true
+        menu.findItem(5).isChecked = true
+        val adapter = MenuAdapter(presenter)
+        assertEquals(menu.findItem(5), (adapter.checkedItem as menu.MenuEntry).item)
+        adapter.setCheckedItem(container.getItem(0))
+        assertFalse(menu.findItem(5).isChecked)
+    }
+
+    @Test
     fun aMenuRowShowsItsEntryAndItsPlaceAmongTheEntries() {
         buildMenu()
         val adapter = MenuAdapter(presenter)

@@ -106,7 +106,8 @@ class RingToneActivity : BaseActivity(), MediaPlayer.OnCompletionListener,
 
             intent.getBooleanExtra("isFav", false)
             // The player is replaced before setListeners and setAudioAttributes, so both apply to
-            // the instance that plays.
+            // the instance that plays. The one made with the screen is released first.
+            mediaPlayer.release()
             mediaPlayer = MediaPlayer()
 
             handler = Handler()
@@ -478,7 +479,7 @@ class RingToneActivity : BaseActivity(), MediaPlayer.OnCompletionListener,
                     newUri = contentResolver.insert(sdk29Uri, values)
                 }
 
-                if (path != null) {
+                if (path != null && newUri == null) {
                     val pathUri = MediaStore.Audio.Media.getContentUriForPath(path)
                     if (pathUri != null) {
                         contentResolver.insert(pathUri, values)

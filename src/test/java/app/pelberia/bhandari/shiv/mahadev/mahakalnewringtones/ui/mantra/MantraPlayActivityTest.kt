@@ -186,6 +186,10 @@ class MantraPlayActivityTest {
         assertNotSame(jaiMahakal, player.secondaryPlayer)
         assertEquals(R.raw.shiv_tandav_audio_file, shadowOf(player.secondaryPlayer!!).sourceResId)
         assertEquals(State.STARTED, player.secondaryPlayer!!.state)
+        assertEquals("a new clip ends the one playing", State.END, jaiMahakal.state)
+        val shivTandav = player.secondaryPlayer!!
+        player.binding.jaiMahakalButton.performClick()
+        assertEquals(State.END, shivTandav.state)
     }
 
     @Test
