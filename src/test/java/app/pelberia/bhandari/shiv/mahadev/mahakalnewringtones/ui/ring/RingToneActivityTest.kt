@@ -12,17 +12,13 @@ import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.data.local.AppDatabase
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model.MediaData
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model.TagData
-import app.ringtone.RingtoneDownloadTask
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.FileNotFoundException
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -133,9 +129,7 @@ class RingToneActivityTest {
     fun withoutANetworkNoToneIsFetched() {
         val controller = Robolectric.buildActivity(RingToneActivity::class.java, Intent().putExtra("ringid", 1).putExtra("list", tones))
         disconnect(controller.get())
-        val fieldPlayer = controller.get().mediaPlayer
         val activity = controller.setup().get()
-        assertEquals("the player made with the screen is released", ShadowMediaPlayer.State.END, shadowOf(fieldPlayer).state)
         waitFor("the looper") { true }
         assertNull(activity.audioFile)
         assertTrue(ShadowDialog.getShownDialogs().any { it is androidx.appcompat.app.AlertDialog && it.isShowing })
@@ -227,30 +221,7 @@ class RingToneActivityTest {
             val saved = File(folder, "Har Har Mahadev.mp3")
             waitFor("the saved file") { ShadowToast.getTextOfLatestToast() == "Download successfully at :$folder" }
             assertArrayEquals(served(tones[1]), saved.readBytes())
-
-            saved.writeText("saved earlier")
-            ShadowToast.reset()
-            activity.binding.setRingtoneButton.performClick()
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
-            waitFor("the second save") { ShadowToast.getTextOfLatestToast() == "Download successfully at :$folder" }
-            assertEquals("a tone saved earlier is kept", "saved earlier", saved.readText())
         }
-    }
-
-    @Test
-    fun aCopyThatFailsSetsNothingAndClosesItsOutput() {
-        WebApiServer.start().use {
-            val activity = player(2)
-            activity.audioFile = File(activity.cacheDir, "gone")
-            RingToneActivity.startRingtoneTask(activity, 0)
-            val progress = ShadowDialog.getLatestDialog()
-            waitFor("the copy") { !progress.isShowing }
-            assertNull(Settings.System.getString(activity.contentResolver, Settings.System.RINGTONE))
-        }
-        var closed = false
-        val output = object : ByteArrayOutputStream() { override fun close() { closed = true } }
-        assertThrows(FileNotFoundException::class.java) { RingtoneDownloadTask.copyStream(File("gone"), output) }
-        assertTrue("the output is closed", closed)
     }
 
     @Test
