@@ -46,6 +46,18 @@ class SplashUpdateTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Lets the splash's own check open the dashboard, and forgets that start. */
+    private fun passTheSplashWait() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        shadowOf(splash).clearNextStartedActivities()
+    }
+
+    private fun immediateUpdateInProgress() {
+        fake.startUpdateFlowForResult(fake.appUpdateInfo.result, 1, splash, 1)
+        fake.userAcceptsUpdate()
+        fake.downloadStarts()
+    }
+
     @Test
     fun withoutThePlayStoreTheCheckFailsAndTheDashboardOpens() {
         assertTrue(openedNext())
@@ -53,8 +65,7 @@ class SplashUpdateTest {
 
     @Test
     fun anAvailableUpdateStartsTheImmediateFlowInsteadOfTheDashboard() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        shadowOf(splash).clearNextStartedActivities()
+        passTheSplashWait()
         fake.setUpdateAvailable(2)
         check(1)
         assertEquals(listOf(1 to 12), flows)
@@ -64,16 +75,13 @@ class SplashUpdateTest {
 
     @Test
     fun anUpdateFlowThatCannotStartOpensTheDashboard() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        shadowOf(splash).clearNextStartedActivities()
+        passTheSplashWait()
         fake.setUpdateAvailable(2)
         flowFails = true
         check(1)
         assertTrue(openedNext())
         flowFails = false
-        fake.startUpdateFlowForResult(fake.appUpdateInfo.result, 1, splash, 1)
-        fake.userAcceptsUpdate()
-        fake.downloadStarts()
+        immediateUpdateInProgress()
         flowFails = true
         check(0)
         assertTrue("on resume", openedNext())
@@ -81,8 +89,7 @@ class SplashUpdateTest {
 
     @Test
     fun noUpdateOpensTheDashboard() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        shadowOf(splash).clearNextStartedActivities()
+        passTheSplashWait()
         fake.setUpdateNotAvailable()
         check(1)
         assertTrue(openedNext())
@@ -90,8 +97,7 @@ class SplashUpdateTest {
 
     @Test
     fun onResumeADownloadedUpdateIsCompletedAndTheDashboardOpens() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        shadowOf(splash).clearNextStartedActivities()
+        passTheSplashWait()
         fake.setUpdateAvailable(2)
         fake.startUpdateFlowForResult(fake.appUpdateInfo.result, 0, splash, 1)
         fake.userAcceptsUpdate()
@@ -104,12 +110,9 @@ class SplashUpdateTest {
 
     @Test
     fun onResumeAnImmediateUpdateInProgressIsResumed() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        shadowOf(splash).clearNextStartedActivities()
+        passTheSplashWait()
         fake.setUpdateAvailable(2)
-        fake.startUpdateFlowForResult(fake.appUpdateInfo.result, 1, splash, 1)
-        fake.userAcceptsUpdate()
-        fake.downloadStarts()
+        immediateUpdateInProgress()
         assertEquals(3, fake.appUpdateInfo.result.updateAvailability())
         check(0)
         assertEquals(listOf(1 to 1, 1 to 12), flows)
@@ -118,8 +121,7 @@ class SplashUpdateTest {
 
     @Test
     fun theUpdateFlowsAnswerMovesOnFinishesOrWaits() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        shadowOf(splash).clearNextStartedActivities()
+        passTheSplashWait()
         splash.onActivityResult(11, Activity.RESULT_OK, null)
         splash.onActivityResult(12, 5, null)
         assertFalse(openedNext())

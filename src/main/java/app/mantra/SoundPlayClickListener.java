@@ -25,17 +25,18 @@ public final class SoundPlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.mode;
         MantraPlayActivity mantraPlayActivity = this.activity;
+        // The earlier clip's player is released first, so clips never overlap.
+        if (mantraPlayActivity.secondaryPlayer != null) {
+            mantraPlayActivity.secondaryPlayer.release();
+        }
         switch (i) {
             case 0:
                 int i2 = MantraPlayActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mantraPlayActivity, "this$0");
                 MediaPlayer create = MediaPlayer.create(mantraPlayActivity, R.raw.jai_mahakal_audio_file);
                 Intrinsics.checkNotNullExpressionValue(create, "create(...)");
-                // Each click creates a new player and releases any earlier one, so clips never
-                // overlap.
-                if (mantraPlayActivity.secondaryPlayer != null) {
-                    mantraPlayActivity.secondaryPlayer.release();
-                }
+                // Each click creates a new player and overwrites the stored reference to any
+                // earlier one.
                 mantraPlayActivity.secondaryPlayer = create;
                 create.start();
                 MediaPlayer mediaPlayer = mantraPlayActivity.secondaryPlayer;
@@ -50,9 +51,6 @@ public final class SoundPlayClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mantraPlayActivity, "this$0");
                 MediaPlayer create2 = MediaPlayer.create(mantraPlayActivity, R.raw.shiv_tandav_audio_file);
                 Intrinsics.checkNotNullExpressionValue(create2, "create(...)");
-                if (mantraPlayActivity.secondaryPlayer != null) {
-                    mantraPlayActivity.secondaryPlayer.release();
-                }
                 mantraPlayActivity.secondaryPlayer = create2;
                 create2.start();
                 MediaPlayer mediaPlayer2 = mantraPlayActivity.secondaryPlayer;
