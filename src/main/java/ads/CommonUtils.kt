@@ -71,14 +71,16 @@ object CommonUtils {
 
     @JvmField
     val jyotirlingaImageIds = arrayOf(
-        2131231038, 2131230959, 2131230957, 2131230762, 2131230944, 2131230854,
-        2131231049, 2131231044, 2131231047, 2131231010, 2131231030, 2131230900
+        R.drawable.somnath, R.drawable.mallikarjun, R.drawable.mahakaleshwar, R.drawable.omkareshwar,
+        R.drawable.kedarnath, R.drawable.bhimashankar, R.drawable.vishveshwar, R.drawable.tryambakeshwar,
+        R.drawable.vaidyanath, R.drawable.nageshwar, R.drawable.rameshwaram, R.drawable.ghrushneshwar
     )
 
     @JvmField
     val jyotirlingaSecondaryImageIds = arrayOf(
-        2131231039, 2131230960, 2131230958, 2131230763, 2131230945, 2131230855,
-        2131231050, 2131231045, 2131231048, 2131231011, 2131231031, 2131230901
+        R.drawable.somnath_detail, R.drawable.mallikarjun_detail, R.drawable.mahakaleshwar_detail, R.drawable.omkareshwar_detail,
+        R.drawable.kedarnath_detail, R.drawable.bhimashankar_detail, R.drawable.vishveshwar_detail, R.drawable.tryambakeshwar_detail,
+        R.drawable.vaidyanath_detail, R.drawable.nageshwar_detail, R.drawable.rameshwaram_detail, R.drawable.ghrushneshwar_detail
     )
 
     @JvmStatic
@@ -211,7 +213,7 @@ object CommonUtils {
     @JvmStatic
     fun showNoInternetDialog(mContext: Context) {
         try {
-            val alertDialogBuilder = AlertDialog.Builder(mContext, 2132018273)
+            val alertDialogBuilder = AlertDialog.Builder(mContext, R.style.AlertDialogTheme)
             alertDialogBuilder.setMessage("No internet connection, please check your mobile internet connection.")
             alertDialogBuilder.setCancelable(false)
             val okListener = DialogInterface.OnClickListener { _, _ ->

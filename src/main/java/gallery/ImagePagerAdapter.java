@@ -1,5 +1,6 @@
 package gallery;
 
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,14 +53,14 @@ public final class ImagePagerAdapter extends PagerAdapter {
         LayoutInflater layoutInflater = imageViewerFragment.getLayoutInflater();
         // The fragment's inflater is created once and cached on the fragment for all later pages.
         // Inflates the page layout and looks up its image and button views.
-        View inflate = layoutInflater.inflate(2131558466, container, false);
+        View inflate = layoutInflater.inflate(R.layout.item_viewer_page, container, false);
         // viewId is updated before each lookup, so the exception names the first view that was not
         // found.
-        int viewId = 2131362037;
-        ImageView imageView = (ImageView) inflate.findViewById(2131362037);
+        int viewId = R.id.iv_wallpaper;
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_wallpaper);
         if (imageView != null) {
-            viewId = 2131362249;
-            AppCompatButton appCompatButton = (AppCompatButton) inflate.findViewById(2131362249);
+            viewId = R.id.btn_set_wallpaper;
+            AppCompatButton appCompatButton = (AppCompatButton) inflate.findViewById(R.id.btn_set_wallpaper);
             if (appCompatButton != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
                 // Failures while loading the image or setting up the button are only logged.

@@ -1,5 +1,6 @@
 package gallery;
 
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.AppOpenAdManager;
@@ -88,16 +89,16 @@ public final class ImageViewerFragment extends DialogFragment {
         // The passed-in inflater is only null-checked. The cached one shared with the adapter is
         // used instead.
         LayoutInflater layoutInflater2 = getLayoutInflater();
-        View inflate = layoutInflater2.inflate(2131558463, container, false);
+        View inflate = layoutInflater2.inflate(R.layout.fragment_image_viewer, container, false);
         // viewId tracks the lookup in progress, so the final exception names the missing view.
-        int viewId = 2131361894;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(2131361894);
+        int viewId = R.id.iv_close;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.iv_close);
         if (appCompatImageView != null) {
-            viewId = 2131362054;
-            TextView textView = (TextView) inflate.findViewById(2131362054);
+            viewId = R.id.tv_counter;
+            TextView textView = (TextView) inflate.findViewById(R.id.tv_counter);
             if (textView != null) {
-                viewId = 2131362358;
-                ViewPager viewPager2 = (ViewPager) inflate.findViewById(2131362358);
+                viewId = R.id.view_pager;
+                ViewPager viewPager2 = (ViewPager) inflate.findViewById(R.id.view_pager);
                 if (viewPager2 != null) {
                     this.binding = new MultiBinding((LinearLayout) inflate, appCompatImageView, textView, viewPager2, 11);
                     // Anything thrown below, including missing arguments, is only logged. The root

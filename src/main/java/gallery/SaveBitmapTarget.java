@@ -1,5 +1,6 @@
 package gallery;
 
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
 import app.ringtone.ActionLambda;
 
 import ads.CommonUtils;
@@ -34,9 +35,9 @@ public final class SaveBitmapTarget extends CustomTarget<Bitmap> {
         // no dialog appears.
         try {
             FragmentActivity activity = imageViewerFragment.requireActivity();
-            String string = imageViewerFragment.requireContext().getResources().getString(2131951699);
+            String string = imageViewerFragment.requireContext().getResources().getString(R.string.set_wallpaper_title);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            String string2 = imageViewerFragment.requireContext().getResources().getString(2131951692);
+            String string2 = imageViewerFragment.requireContext().getResources().getString(R.string.set_wallpaper_message);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             CommonUtils.showMessageDialog(activity, string, string2, new ActionLambda(imageViewerFragment, 1, bitmap));
         } catch (Exception e) {

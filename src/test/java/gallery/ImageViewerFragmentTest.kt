@@ -1,5 +1,6 @@
 package gallery
 
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
@@ -35,7 +36,7 @@ class ImageViewerFragmentTest {
         pager.currentItem = 2
         assertEquals("3 of 3", counter.text.toString())
 
-        viewer.requireView().findViewById<android.view.View>(2131361894).performClick()
+        viewer.requireView().findViewById<android.view.View>(R.id.iv_close).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("slideshow"))
     }

@@ -1,5 +1,6 @@
 package app.ringtone;
 
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
 import adclient.AdListenerWrapper;
 import adclient.AdServices;
 import adclient.FallbackHolder;
@@ -90,7 +91,7 @@ public final class ActionLambda extends Lambda implements Function0 {
                 SavedRingtone savedRingtone = (SavedRingtone) this.receiver;
                 type.putExtra("android.intent.extra.STREAM", savedRingtone.uri);
                 RingToneActivity ringToneActivity = (RingToneActivity) this.argument;
-                type.putExtra("android.intent.extra.TEXT", ringToneActivity.getString(2131951698));
+                type.putExtra("android.intent.extra.TEXT", ringToneActivity.getString(R.string.share_text));
                 ringToneActivity.startActivity(Intent.createChooser(type, "Share ringtone via:"));
                 return;
             case 1:

@@ -313,7 +313,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         if (mode != 0) {
             if (i == 0) {
                 NavigationPresenter presenter = (NavigationPresenter) this.data;
-                View inflate = presenter.layoutInflater.inflate(2131558454, recyclerView, false);
+                View inflate = presenter.layoutInflater.inflate(R.layout.design_navigation_item, recyclerView, false);
                 navViewHolder = new NormalViewHolder(inflate);
                 // Only normal rows get the presenter's click listener.
                 inflate.setOnClickListener(presenter.onClickListener);
@@ -334,8 +334,8 @@ public final class MenuAdapter extends RecyclerView.Adapter {
             }
             return navViewHolder;
         }
-        LayoutInflater.from(recyclerView.getContext()).inflate(2131558537, recyclerView, false);
-        View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(2131558537, recyclerView, false);
+        LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_set_as, recyclerView, false);
+        View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_set_as, recyclerView, false);
         // missingId tracks the child currently being looked up, so the exception names the view
         // that was not found.
         int missingId = R.id.imageView;

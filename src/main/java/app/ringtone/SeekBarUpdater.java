@@ -1,5 +1,6 @@
 package app.ringtone;
 
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
 import android.media.MediaPlayer;
 import android.os.Handler;
 
@@ -40,7 +41,7 @@ public final class SeekBarUpdater implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) binding.iconView).setImageResource(2131230909);
+                ((AppCompatImageView) binding.iconView).setImageResource(R.drawable.ic_favourite_border);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -49,7 +50,7 @@ public final class SeekBarUpdater implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) binding2.iconView).setImageResource(2131230908);
+                ((AppCompatImageView) binding2.iconView).setImageResource(R.drawable.ic_favourite_filled);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

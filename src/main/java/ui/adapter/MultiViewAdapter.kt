@@ -147,19 +147,19 @@ class MultiViewAdapter(
         // each lookup, so the NullPointerException names the first child that is absent.
         return when (kind) {
             0 -> {
-                val view = LayoutInflater.from(parent.context).inflate(2131558462, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_download, parent, false)
                 // id of the child view that is checked next; reported if it is missing
-                var missingId = 2131361957
-                val firstImage: ImageView? = view.findViewById(2131361957)
+                var missingId = R.id.iv_delete
+                val firstImage: ImageView? = view.findViewById(R.id.iv_delete)
                 if (firstImage != null) {
-                    missingId = 2131362040
-                    val secondImage: ImageView? = view.findViewById(2131362040)
+                    missingId = R.id.iv_share
+                    val secondImage: ImageView? = view.findViewById(R.id.iv_share)
                     if (secondImage != null) {
-                        missingId = 2131362190
-                        val firstText: TextView? = view.findViewById(2131362190)
+                        missingId = R.id.tv_name
+                        val firstText: TextView? = view.findViewById(R.id.tv_name)
                         if (firstText != null) {
-                            missingId = 2131362320
-                            val secondText: TextView? = view.findViewById(2131362320)
+                            missingId = R.id.tv_path
+                            val secondText: TextView? = view.findViewById(R.id.tv_path)
                             if (secondText != null) {
                                 // The holder is built only when all four children are found.
                                 return FileViewHolder(
@@ -182,16 +182,16 @@ class MultiViewAdapter(
             }
 
             1 -> {
-                val view = LayoutInflater.from(parent.context).inflate(2131558446, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_menu, parent, false)
                 // id of the child view that is checked next; reported if it is missing
-                var missingId = 2131361920
-                val card: MaterialCardView? = view.findViewById(2131361920)
+                var missingId = R.id.card_view
+                val card: MaterialCardView? = view.findViewById(R.id.card_view)
                 if (card != null) {
-                    missingId = 2131362047
-                    val image: ImageView? = view.findViewById(2131362047)
+                    missingId = R.id.icon
+                    val image: ImageView? = view.findViewById(R.id.icon)
                     if (image != null) {
-                        missingId = 2131362342
-                        val text: TextView? = view.findViewById(2131362342)
+                        missingId = R.id.title
+                        val text: TextView? = view.findViewById(R.id.title)
                         if (text != null) {
                             return SourceViewModel(
                                 RowBinding(

@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -59,15 +60,15 @@ class ItemAdapter : RecyclerAdapter<RecyclerViewHolder> {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder {
         when (mode) {
             0 -> {
-                val item = LayoutInflater.from(parent.context).inflate(2131558446, parent, false)
+                val item = LayoutInflater.from(parent.context).inflate(R.layout.item_menu, parent, false)
                 val holder = ItemViewHolder(item)
-                holder.title = item.findViewById(2131362342) as TextView
-                holder.icon = item.findViewById(2131362047) as ImageView
+                holder.title = item.findViewById(R.id.title) as TextView
+                holder.icon = item.findViewById(R.id.icon) as ImageView
                 return holder
             }
 
             else -> {
-                val item = LayoutInflater.from(parent.context).inflate(2131558489, parent, false)
+                val item = LayoutInflater.from(parent.context).inflate(R.layout.item_status, parent, false)
                 return StatusViewHolder(item)
             }
         }
@@ -85,7 +86,7 @@ class ItemAdapter : RecyclerAdapter<RecyclerViewHolder> {
                 val img = ih.icon!!.drawable
                 DrawableTinter.setTint(
                     img,
-                    ColorLoader.getColor(context, 2131100439)
+                    ColorLoader.getColor(context, R.color.icon_tint)
                 )
                 // The position becomes the click index, and FavListActivity acts only on 0 and 1.
                 val l = ItemClickListener(this, position, 0)
@@ -113,10 +114,10 @@ class ItemAdapter : RecyclerAdapter<RecyclerViewHolder> {
                 }
                 // The icon's tag records whether the item is currently a favourite.
                 if (exists) {
-                    heart.setImageResource(2131230894)
+                    heart.setImageResource(R.drawable.ic_favorite_secondary)
                     tag = "red"
                 } else {
-                    heart.setImageResource(2131231046)
+                    heart.setImageResource(R.drawable.ic_favorite_grey)
                     tag = "grey"
                 }
                 heart.tag = tag

@@ -77,12 +77,12 @@ public final class DashBoardActivity extends BaseActivity implements NavigationV
 
     public DashBoardActivity() {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new Triple(2131230925, 2131951844, 0));
-        arrayList.add(new Triple(2131230922, 2131951861, 2));
-        arrayList.add(new Triple(2131230961, 2131951733, 1));
-        arrayList.add(new Triple(2131230943, 2131951716, 3));
-        arrayList.add(new Triple(2131230929, 2131951859, 4));
-        arrayList.add(new Triple(2131230894, 2131951709, 6));
+        arrayList.add(new Triple(R.drawable.ic_ringtones, R.string.ringtones, 0));
+        arrayList.add(new Triple(R.drawable.ic_wallpaper, R.string.wallpaper, 2));
+        arrayList.add(new Triple(R.drawable.ic_mantra, R.string.mantra, 1));
+        arrayList.add(new Triple(R.drawable.ic_jyotirlinga, R.string.jyotirlingas, 3));
+        arrayList.add(new Triple(R.drawable.ic_status, R.string.status, 4));
+        arrayList.add(new Triple(R.drawable.ic_favorite_secondary, R.string.favourites, 6));
         this.menuItems = arrayList;
         // Registers an activity result callback before the activity is started
         ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
@@ -145,7 +145,7 @@ public final class DashBoardActivity extends BaseActivity implements NavigationV
 
     public final void showRateDialog() {
         try {
-            AlertDialog dialog = new AlertDialog.Builder(this, R.style.AlertDialogTheme).setTitle(getString(R.string.app_name)).setMessage("Please, Rate and Review " + getString(R.string.app_name) + " app at PlayStore").setPositiveButton("RATE & REVIEW", new RetryListener(this, 0)).setNegativeButton("LATER", new ExitDialogListener(this)).setIcon(2131755008).create();
+            AlertDialog dialog = new AlertDialog.Builder(this, R.style.AlertDialogTheme).setTitle(getString(R.string.app_name)).setMessage("Please, Rate and Review " + getString(R.string.app_name) + " app at PlayStore").setPositiveButton("RATE & REVIEW", new RetryListener(this, 0)).setNegativeButton("LATER", new ExitDialogListener(this)).setIcon(R.mipmap.ic_launcher).create();
             dialog.show();
             // Buttons are recoloured after show(), since AlertDialog has no buttons before it is
             // shown. -2 is the negative (LATER) button, -1 the positive one. Only

@@ -314,7 +314,7 @@ class RingToneActivity : BaseActivity(), MediaPlayer.OnCompletionListener,
      */
     override fun onClick(v: View) {
         val id: Int = v.id
-        if (id == 2131361911) {
+        if (id == R.id.btn_next) {
             try {
                 // Moves only when not on the last track and no download is running. The favourite
                 // state is refreshed either way.
@@ -331,7 +331,7 @@ class RingToneActivity : BaseActivity(), MediaPlayer.OnCompletionListener,
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        } else if (id == 2131361912) {
+        } else if (id == R.id.btn_play_pause) {
             try {
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.pause()
@@ -344,7 +344,7 @@ class RingToneActivity : BaseActivity(), MediaPlayer.OnCompletionListener,
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
             }
-        } else if (id == 2131361913) {
+        } else if (id == R.id.btn_previous) {
             try {
                 // Moves back only from index 1 or higher and when no download is running.
                 if (currentIndex > 0 && !isLoading) {
@@ -360,7 +360,7 @@ class RingToneActivity : BaseActivity(), MediaPlayer.OnCompletionListener,
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        } else if (id == 2131362048) {
+        } else if (id == R.id.iv_set_ringtone) {
             try {
                 // An empty or missing file means the download has not finished, so the dialog is
                 // not offered.
@@ -375,14 +375,14 @@ class RingToneActivity : BaseActivity(), MediaPlayer.OnCompletionListener,
                     // buttons must be used.
                     setAsDialog.setCancelable(false)
 
-                    setAsDialog.findViewById<View>(2131362361).setOnClickListener(
+                    setAsDialog.findViewById<View>(R.id.btn_yes).setOnClickListener(
                         DialogButtonListener(
                             setAsDialog,
                             2,
                             this
                         )
                     )
-                    setAsDialog.findViewById<View>(2131361915).setOnClickListener(
+                    setAsDialog.findViewById<View>(R.id.btn_no).setOnClickListener(
                         DismissListener(
                             setAsDialog,
                             1
@@ -398,7 +398,7 @@ class RingToneActivity : BaseActivity(), MediaPlayer.OnCompletionListener,
                 }
             } catch (e: Exception) {
             }
-        } else if (id == 2131362049) {
+        } else if (id == R.id.iv_favourite) {
             try {
                 // The favourite toggle runs on the IO dispatcher, off the main thread.
                 lifecycleScope.launch(
@@ -588,15 +588,15 @@ class RingToneActivity : BaseActivity(), MediaPlayer.OnCompletionListener,
             // The picker is kept in dialog so showConfirmDialog can dismiss it once an option is
             // chosen.
             dialog = pickerDialog
-            pickerDialog.setContentView(2131558536)
+            pickerDialog.setContentView(R.layout.dialog_set_as)
             dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-            val recyclerView: RecyclerView? = dialog?.findViewById(2131362208)
-            val options = ArrayList(listOf(*resources.getStringArray(2130903044)))
+            val recyclerView: RecyclerView? = dialog?.findViewById(R.id.rv_options)
+            val options = ArrayList(listOf(*resources.getStringArray(R.array.set_as_options)))
             val icons = ArrayList<Int>()
-            icons.add(2131230934)
-            icons.add(2131230904)
-            icons.add(2131230911)
-            icons.add(2131231036)
+            icons.add(R.drawable.ic_ringtone)
+            icons.add(R.drawable.ic_alarm)
+            icons.add(R.drawable.ic_notification)
+            icons.add(R.drawable.ic_share)
             val adapter = MenuAdapter(this, options, icons)
             if (recyclerView != null) {
                 recyclerView.adapter = adapter
