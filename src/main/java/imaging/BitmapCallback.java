@@ -2,9 +2,9 @@ package imaging;
 
 import android.graphics.Bitmap;
 
-import bitmap.BitmapStore;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /** Told when a bitmap has been decoded. */
 public interface BitmapCallback {
-    void onBitmapReady(Bitmap bitmap, BitmapStore store);
+    void onBitmapReady(Bitmap bitmap, BitmapPool pool);
 }

@@ -1,9 +1,10 @@
 package loader;
 
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /** A loader that handles no model; kind 0 is the only kind built. */
-public final class EmptyLoader implements Loader<Object, Object> {
+public final class EmptyLoader implements ModelLoader<Object, Object> {
     public EmptyLoader(int kind) {
     }
 

@@ -1,14 +1,7 @@
 package app.ringtone;
 
-import loader.DelegatingLoader;
 import loader.EmptyLoader;
-import loader.FactoryLoader;
-import loader.Loader;
-import loader.LoaderFactory;
-import loader.LoaderRegistry;
-import loader.RemoteUrl;
 import loader.StreamOpener;
-import loader.WrappingLoader;
 
 import media.ExtractorInitializer;
 import media.RetrieverInitializer;
@@ -30,20 +23,27 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.ByteBuffer;
 
-import bitmap.BitmapStore;
-import cache.FileCache;
-import engine.CacheWriter;
 import engine.PooledEntry;
 import frames.Frame;
 import imaging.BitmapCallback;
-import load.CacheKey;
-import load.DataEncoder;
-import load.EncodeOptions;
 import net.ConnectionStream;
 import net.Converter;
-import pool.ObjectFactory;
 import progress.ProgressRange;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.StringLoader;
+import com.bumptech.glide.load.model.UrlUriLoader;
+import com.bumptech.glide.load.model.stream.UrlLoader;
 import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 /**
  * Implements many small interfaces at once. Mode chooses which loader build returns; the other
@@ -53,10 +53,10 @@ public final class MediaDataHandler
         implements
             ProgressRange,
             BitmapCallback,
-            FileCache,
-            ObjectFactory,
-            LoaderFactory,
-            DataEncoder,
+            DiskCache,
+            FactoryPools.Factory,
+            ModelLoaderFactory,
+            Encoder,
             StreamOpener,
             RetrieverInitializer,
             ExtractorInitializer {
@@ -97,7 +97,7 @@ public final class MediaDataHandler
     }
 
     @Override
-    public final void onBitmapReady(Bitmap bitmap, BitmapStore store) {
+    public final void onBitmapReady(Bitmap bitmap, BitmapPool pool) {
     }
 
     /**
@@ -114,12 +114,12 @@ public final class MediaDataHandler
     }
 
     @Override
-    public final boolean hasValueChanged(float f) {
+    public final boolean hasValueChanged(float progress) {
         throw new IllegalStateException("not implemented");
     }
 
     @Override
-    public final boolean isCachedAt(float f) {
+    public final boolean isCachedAt(float progress) {
         return false;
     }
 
@@ -129,19 +129,19 @@ public final class MediaDataHandler
     }
 
     @Override
-    public final void setRetrieverSource(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
-        // obj must be an AssetFileDescriptor. Only its offset-and-length window of the file is
+    public final void setRetrieverSource(MediaMetadataRetriever mediaMetadataRetriever, Object source) {
+        // The source must be an AssetFileDescriptor. Only its offset-and-length window of the file is
         // read, not the whole descriptor.
-        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) obj;
+        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) source;
         mediaMetadataRetriever.setDataSource(assetFileDescriptor.getFileDescriptor(),
                 assetFileDescriptor.getStartOffset(), assetFileDescriptor
                         .getLength());
     }
 
     @Override
-    public final void setExtractorSource(MediaExtractor mediaExtractor, Object obj) throws IOException {
+    public final void setExtractorSource(MediaExtractor mediaExtractor, Object source) throws IOException {
         // Same windowed source as the retriever above.
-        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) obj;
+        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) source;
         mediaExtractor.setDataSource(assetFileDescriptor.getFileDescriptor(),
                 assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
     }
@@ -150,36 +150,44 @@ public final class MediaDataHandler
      * No file cache: lookups always return null and writes are dropped.
      */
     @Override
-    public final File getFile(CacheKey key) {
+    public final File get(Key key) {
         return null;
     }
 
     @Override
-    public final void putFile(CacheKey key, CacheWriter writer) {
+    public final void put(Key key, DiskCache.Writer writer) {
     }
 
     @Override
-    public final Loader build(LoaderRegistry registry) {
-        // Modes 16, 17, 19 and 23 to 26 get their own loader. Every other mode uses the remote-URL
-        // InputStream loader, passing 1 where the other delegating loaders pass 0.
+    public final void delete(Key key) {
+    }
+
+    @Override
+    public final ModelLoader build(MultiModelLoaderFactory registry) {
+        // Modes 16, 17, 19 and 23 to 26 get their own loader. Every other mode loads a java.net.URL
+        // through the remote-URL InputStream loader.
         switch (mode) {
             case 16:
-                return new FactoryLoader(0, new Converter(16, this));
+                return new ByteArrayLoader<>(new Converter(16, this));
             case 17:
-                return new FactoryLoader(0, new Dispatcher(12, this));
+                return new ByteArrayLoader<>(new Dispatcher(12, this));
             case 19:
                 return new EmptyLoader(0);
             case 23:
-                return new DelegatingLoader(registry.getLoader(Uri.class, AssetFileDescriptor.class), 0);
+                return new StringLoader<>(registry.build(Uri.class, AssetFileDescriptor.class));
             case 24:
-                return new DelegatingLoader(registry.getLoader(Uri.class, ParcelFileDescriptor.class), 0);
+                return new StringLoader<>(registry.build(Uri.class, ParcelFileDescriptor.class));
             case 25:
-                return new DelegatingLoader(registry.getLoader(Uri.class, InputStream.class), 0);
+                return new StringLoader<>(registry.build(Uri.class, InputStream.class));
             case 26:
-                return new WrappingLoader(registry.getLoader(RemoteUrl.class, InputStream.class));
+                return new UrlUriLoader<>(registry.build(GlideUrl.class, InputStream.class));
             default:
-                return new DelegatingLoader(registry.getLoader(RemoteUrl.class, InputStream.class), 1);
+                return new UrlLoader(registry.build(GlideUrl.class, InputStream.class));
         }
+    }
+
+    @Override
+    public final void teardown() {
     }
 
     @Override
@@ -188,28 +196,28 @@ public final class MediaDataHandler
     }
 
     @Override
-    public final boolean encode(Object obj, File file, EncodeOptions options) {
-        ByteBuffer buffer = (ByteBuffer) obj;
-        boolean z;
+    public final boolean encode(Object data, File file, Options options) {
+        ByteBuffer buffer = (ByteBuffer) data;
+        boolean written;
         try {
             // A write failure returns false instead of throwing. It is logged only when the tag is
-            // loggable at level 3 (DEBUG).
+            // loggable at DEBUG.
             ByteBufferUtil.toFile(buffer, file);
-            z = true;
+            written = true;
         } catch (IOException e) {
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+            if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                 Log.d("ByteBufferEncoder", "Failed to write data", e);
             }
-            z = false;
+            written = false;
         }
-        return z;
+        return written;
     }
 
     /**
      * Connects before returning, so network and malformed-URL errors surface here as IOException.
      */
-    public static ConnectionStream openStream(String str) throws IOException {
-        HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
+    public static ConnectionStream openStream(String url) throws IOException {
+        HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
         httpURLConnection.setRequestMethod("GET");
         httpURLConnection.connect();
         return new ConnectionStream(httpURLConnection);

@@ -1,5 +1,0 @@
-package load;
-
-/** The options an encoder writes with. */
-public final class EncodeOptions {
-}
