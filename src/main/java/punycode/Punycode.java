@@ -1,11 +1,9 @@
 package punycode;
 
-import bytes.ByteSequence;
-
-import encoding.Utf8Encoder;
+import okio.ByteString;
 
 public abstract class Punycode {
-   public static final ByteSequence ACE_PREFIX;
+   public static final ByteString ACE_PREFIX;
 
    // Bias adaptation step of the Punycode algorithm.
    public static int adapt(int delta, int numpoints, boolean firsttime) {
@@ -48,7 +46,6 @@ public abstract class Punycode {
    }
 
    static {
-      ByteSequence empty = ByteSequence.EMPTY;
-      ACE_PREFIX = Utf8Encoder.encodeUtf8("xn--");
+      ACE_PREFIX = ByteString.encodeUtf8("xn--");
    }
 }

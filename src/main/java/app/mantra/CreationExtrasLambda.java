@@ -1,38 +1,38 @@
 package app.mantra;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import host.HostActivity;
+import androidx.activity.ComponentActivity;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasLambda extends ArityLambda implements Producer {
+public final class CreationExtrasLambda extends Lambda implements Function0 {
     public final int index;
-    public final HostActivity owner;
+    public final ComponentActivity owner;
 
-    public CreationExtrasLambda(HostActivity hostActivity, int i) {
+    public CreationExtrasLambda(ComponentActivity hostActivity, int index) {
         super(0);
-        this.index = i;
+        this.index = index;
         this.owner = hostActivity;
     }
 
     /**
      * Every index, including unknown ones, returns the owner's default creation extras.
      */
-    public final ViewModelExtras getExtras() {
+    public final CreationExtras getExtras() {
         int i = this.index;
-        HostActivity hostActivity = this.owner;
+        ComponentActivity hostActivity = this.owner;
         switch (i) {
             case 0:
-                return hostActivity.getDefaultExtras();
+                return hostActivity.getDefaultViewModelCreationExtras();
             default:
-                return hostActivity.getDefaultExtras();
+                return hostActivity.getDefaultViewModelCreationExtras();
         }
     }
 
-    @Override // functions.Producer
+    @Override
     public final Object invoke() {
         // Delegates to getExtras, so the result is the same whatever the index.
         switch (this.index) {

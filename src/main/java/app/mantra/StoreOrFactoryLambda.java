@@ -1,36 +1,36 @@
 package app.mantra;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import host.HostActivity;
+import androidx.activity.ComponentActivity;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOrFactoryLambda extends ArityLambda implements Producer {
+public final class StoreOrFactoryLambda extends Lambda implements Function0 {
     public final int index;
-    public final HostActivity owner;
+    public final ComponentActivity owner;
 
-    public StoreOrFactoryLambda(HostActivity hostActivity, int i) {
+    public StoreOrFactoryLambda(ComponentActivity hostActivity, int index) {
         super(0);
-        this.index = i;
+        this.index = index;
         this.owner = hostActivity;
     }
 
-    @Override // functions.Producer
+    @Override
     public final Object invoke() {
         int i = this.index;
-        HostActivity hostActivity = this.owner;
+        ComponentActivity hostActivity = this.owner;
         // Indices 0 and 2 return the owner's view-model store; 1 and every other value, including
         // negatives, return its default factory.
         switch (i) {
             case 0:
                 return hostActivity.getViewModelStore();
             case 1:
-                return hostActivity.getDefaultFactory();
+                return hostActivity.getDefaultViewModelProviderFactory();
             case 2:
                 return hostActivity.getViewModelStore();
             default:
-                return hostActivity.getDefaultFactory();
+                return hostActivity.getDefaultViewModelProviderFactory();
         }
     }
 }

@@ -1,17 +1,17 @@
 package app.ringtone;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state for resuming RingViewModel.emitResults. The spilled fields keep the flag, lists
  * and view model across a suspension.
  */
-public final class FlagContinuation extends ContinuationBase {
+public final class FlagContinuation extends ContinuationImpl {
     public boolean spilledFlag;
     public ArrayList spilledList;
     public List spilledItems;
@@ -20,12 +20,12 @@ public final class FlagContinuation extends ContinuationBase {
     public int label;
     public Object result;
 
-    public FlagContinuation(RingViewModel ringViewModel, Resumable resumable) {
-        super(resumable);
+    public FlagContinuation(RingViewModel ringViewModel, Continuation continuation) {
+        super(continuation);
         this.viewModel = ringViewModel;
     }
 
-    @Override // suspending.ContinuationBase
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit to flag a resumed call.

@@ -1,28 +1,28 @@
 package app.ringtone;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
-import suspending.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state for resuming RingViewModel.fetchRings. The spilled fields keep its locals across
  * a suspension.
  */
-public final class ListContinuation extends ContinuationBase {
+public final class ListContinuation extends ContinuationImpl {
     public ArrayList spilledList;
     public RingViewModel spilledViewModel;
     public final RingViewModel viewModel;
     public int label;
     public Object result;
 
-    public ListContinuation(RingViewModel ringViewModel, Resumable resumable) {
-        super(resumable);
+    public ListContinuation(RingViewModel ringViewModel, Continuation continuation) {
+        super(continuation);
         this.viewModel = ringViewModel;
     }
 
-    @Override // suspending.ContinuationBase
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit to flag a resumed call.

@@ -2,9 +2,9 @@ package fragment.core;
 
 import android.view.ViewGroup;
 
-import ui.Fragment;
+import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentContainerException extends FragmentException {
 
@@ -28,7 +28,7 @@ public final class FragmentContainerException extends FragmentException {
      */
     private static String buildMessage(Fragment fragment, ViewGroup container, int type) {
         if (type == 1) {
-            HG.f(container, "container");
+            Intrinsics.checkNotNullParameter(container, "container");
             return "Attempting to add fragment " + fragment + " to container " + container
                     + " which is not a FragmentContainerView";
         }

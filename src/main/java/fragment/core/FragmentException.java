@@ -1,8 +1,8 @@
 package fragment.core;
 
-import ui.Fragment;
+import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.HG;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for fragment errors; every one carries the fragment it concerns, set once at construction.
@@ -13,7 +13,7 @@ public abstract class FragmentException extends RuntimeException {
 
     public FragmentException(Fragment fragment, String message) {
         super(message);
-        HG.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
     }
 }

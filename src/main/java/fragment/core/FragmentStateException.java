@@ -1,6 +1,6 @@
 package fragment.core;
 
-import ui.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Adds nothing to the base beyond its own type; only the fragment and message are kept.

@@ -3,7 +3,7 @@ package fragment.core;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import collections.EmptySet;
+import kotlin.collections.SetsKt;
 
 /**
  * Every instance, including DEFAULT, starts with an empty key set and an empty insertion-ordered
@@ -17,8 +17,7 @@ public final class StateRegistry {
     public final LinkedHashMap cache;
 
     public StateRegistry() {
-        EmptySet empty = EmptySet.INSTANCE;
-        this.keys = empty;
+        this.keys = SetsKt.emptySet();
         this.cache = new LinkedHashMap();
     }
 }
