@@ -51,11 +51,8 @@ public final class AdFlowAction extends Lambda implements Function0 {
                 }
                 return;
             default:
-                {
-                    InterstitialAd interstitialAd = AppOpenAdManager.interstitialAd;
-                    AppOpenAdManager.loadAppOpenAd(activity, callback);
-                    return;
-                }
+                AppOpenAdManager.loadAppOpenAd(activity, callback);
+                return;
         }
     }
 

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function0;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 import android.app.Activity;
@@ -63,7 +62,6 @@ public final class DelayedAction extends FullScreenContentCallback {
                 // A failure while requesting the consent form is only printed; the callback has
                 // already run.
                 try {
-                    InterstitialAd interstitialAd = AppOpenAdManager.interstitialAd;
                     Activity activity = (Activity) target;
                     AppOpenAdManager.requestConsentForm(activity, new AdShowAction(activity, 0));
                     return;
@@ -105,7 +103,6 @@ public final class DelayedAction extends FullScreenContentCallback {
                     ((Function0) payload).invoke();
                 }
                 try {
-                    InterstitialAd interstitialAd = AppOpenAdManager.interstitialAd;
                     Activity activity = (Activity) target;
                     AppOpenAdManager.requestConsentForm(activity, new AdShowAction(activity, 1));
                     return;

@@ -7,7 +7,6 @@ import android.app.Activity;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Date;
 
@@ -39,7 +38,6 @@ public final class InterstitialLoadListener extends AdLoadCallback<Object> {
         Function0 adCallback = this.onFinished;
         // Without a callback the ad is only cached; with one it goes straight to showAppOpenAd.
         if (adCallback != null) {
-            InterstitialAd interstitialAd = AppOpenAdManager.interstitialAd;
             AppOpenAdManager.showAppOpenAd(this.activity, adCallback);
         }
     }
