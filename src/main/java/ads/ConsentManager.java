@@ -11,9 +11,6 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
-import java.util.ArrayList;
-import java.util.concurrent.Executor;
-
 public final class ConsentManager {
     /**
      * Volatile, so a manager published from one thread is visible to others.
@@ -31,7 +28,6 @@ public final class ConsentManager {
     public final void gatherConsent(Activity activity, ConsentFlow consentFlow) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         try {
-            ArrayList deviceIds = new ArrayList<>();
             Context applicationContext = activity.getApplicationContext();
             ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(applicationContext).setDebugGeography(0).build();
             ConsentRequestParameters requestParameters = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).setConsentDebugSettings(debugSettings).build();
