@@ -45,7 +45,7 @@ public final class AdLoadListener extends AdLoadCallback<Object> {
         try {
             // The ad is stored globally even when showProgress is false, so it can be used later.
             AppOpenAdManager.interstitialAd = interstitialAd;
-            // Only with showProgress does this call c on the ad and attach DelayedAction kind 0.
+            // Only with showProgress does this show the ad and attach DelayedAction kind 0.
             // That action runs the callback and preloads the next ad.
             if (this.showProgress) {
                 interstitialAd.show(activity);

@@ -19,7 +19,7 @@ public final class ConsentFlow {
     }
 
     /**
-     * Acts only when consent information a() is true. Otherwise nothing runs and the callback is
+     * Acts only when consent information canRequestAds() is true. Otherwise nothing runs and the callback is
      * never invoked.
      */
     public final void requestConsentAndInit() {
@@ -37,7 +37,7 @@ public final class ConsentFlow {
                 safeCallWrapper.invoke();
             } else {
                 // The wrapper runs only once ConsentInitCallback receives a status back from
-                // MobileAds.a.
+                // MobileAds.initialize.
                 MobileAds.initialize(activity, new ConsentInitCallback(safeCallWrapper));
             }
         }

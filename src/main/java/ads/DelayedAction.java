@@ -77,7 +77,7 @@ public final class DelayedAction extends FullScreenContentCallback {
     }
 
     /**
-     * Mirrors a() for kinds 0-2, except that kind 2 passes kind 1 to AdShowAction. Other kinds do
+     * Mirrors onAdDismissedFullScreenContent() for kinds 0-2, except that kind 2 passes kind 1 to AdShowAction. Other kinds do
      * nothing here.
      */
     @Override

@@ -14,7 +14,7 @@ public final class ListenerNotifier implements ConsentForm.OnConsentFormDismisse
     }
 
     /**
-     * Delegates to requestConsentAndInit, which does nothing unless consent information a() is
+     * Delegates to requestConsentAndInit, which does nothing unless consent information canRequestAds() is
      * true.
      */
     public final void notifyListener() {
