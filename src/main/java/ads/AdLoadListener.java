@@ -39,8 +39,8 @@ public final class AdLoadListener extends AdLoadCallback<Object> {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public final void onAdLoaded(Object ad) {
+        InterstitialAd interstitialAd = (InterstitialAd) ad;
         Activity activity = this.activity;
         try {
             // The ad is stored globally even when showProgress is false, so it can be used later.

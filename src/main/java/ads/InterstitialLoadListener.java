@@ -31,8 +31,8 @@ public final class InterstitialLoadListener extends AdLoadCallback<Object> {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        AppOpenAdManager.appOpenAd = (AppOpenAd) obj;
+    public final void onAdLoaded(Object ad) {
+        AppOpenAdManager.appOpenAd = (AppOpenAd) ad;
         // Records the load time in milliseconds alongside the ad.
         AppOpenAdManager.loadTime = new Date().getTime();
         Function0 adCallback = this.onFinished;

@@ -37,14 +37,14 @@ public final class OrbitAnimation extends Animation {
         // The angle starts at 90 degrees. At t=0.25 it reaches 180, giving cos -300 and sin 0
         // relative to the centre.
         float radians = (float) Math.toRadians((360.0f * interpolatedTime + 90) % 360);
-        float cos = (float) (Math.cos(radians) * this.radius + this.centerX);
-        float sin = (float) (Math.sin(radians) * this.radius + this.centerY);
+        float pointX = (float) (Math.cos(radians) * this.radius + this.centerX);
+        float pointY = (float) (Math.sin(radians) * this.radius + this.centerY);
         // The translation is the step from the previous point, not an absolute position. For
         // example, lastX at the centre and a point at centre-300 give offsetX 300.
-        float offsetX = this.lastX - cos;
-        float offsetY = this.lastY - sin;
-        this.lastX = cos;
-        this.lastY = sin;
+        float offsetX = this.lastX - pointX;
+        float offsetY = this.lastY - pointY;
+        this.lastX = pointX;
+        this.lastY = pointY;
         this.deltaX = offsetX;
         this.deltaY = offsetY;
         transformation.getMatrix().setTranslate(offsetX, offsetY);
@@ -57,12 +57,12 @@ public final class OrbitAnimation extends Animation {
         int halfHeight = height / 2;
         View view = this.view;
         this.centerX = view.getLeft() + halfWidth;
-        float top = view.getTop() + halfHeight;
-        this.centerY = top;
+        float centerY = view.getTop() + halfHeight;
+        this.centerY = centerY;
         // The start point is the centre rather than a point on the circle, so the first step spans
         // about a full radius.
         this.lastX = this.centerX;
-        this.lastY = top;
+        this.lastY = centerY;
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class SafeCallWrapper extends Lambda implements Function0 {
     public final int kind;
     public final Function0 block;
 
-    public SafeCallWrapper(Function0 adCallback, int kind) {
+    public SafeCallWrapper(Function0 block, int kind) {
         super(0);
         this.kind = kind;
-        this.block = adCallback;
+        this.block = block;
     }
 
     @Override

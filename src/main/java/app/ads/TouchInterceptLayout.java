@@ -6,15 +6,15 @@ import android.widget.RelativeLayout;
 
 public final class TouchInterceptLayout extends RelativeLayout {
     public boolean touchBlocked;
-    public final util.GestureTracker webView;
+    public final util.GestureTracker gestureTracker;
 
     public TouchInterceptLayout(Activity activity, String gpsUrl, String label, String tag) {
         super(activity);
-        util.GestureTracker webView = new util.GestureTracker(activity);
-        webView.gpsUrl = gpsUrl;
-        this.webView = webView;
-        this.webView.label = label;
-        this.webView.tag = tag;
+        util.GestureTracker gestureTracker = new util.GestureTracker(activity);
+        gestureTracker.gpsUrl = gpsUrl;
+        this.gestureTracker = gestureTracker;
+        this.gestureTracker.label = label;
+        this.gestureTracker.tag = tag;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class TouchInterceptLayout extends RelativeLayout {
         // Events reach the tracker only while touchBlocked is false. Returning false never
         // intercepts, so children still receive every event.
         if (!this.touchBlocked) {
-            this.webView.track(event);
+            this.gestureTracker.track(event);
         }
         return false;
     }
