@@ -39,7 +39,7 @@ object AppOpenAdManager {
     @JvmField
     var appOpenAd: AppOpenAd? = null
     @JvmField
-    val isAppOpenLoading = AtomicBoolean(false)
+    val isMobileAdsInitStarted = AtomicBoolean(false)
     @JvmField
     var interstitialAd: InterstitialAd? = null
     var showAdCount = 0
@@ -56,21 +56,21 @@ object AppOpenAdManager {
     }
 
     @JvmStatic
-    fun loadAppOpenAd(context: Activity, callback: AdCallback?) {
+    fun loadAppOpenAd(activity: Activity, callback: AdCallback?) {
         try {
-            val src: String = AdConfig.appOpenAdUnitId.value as String
+            val adUnitId: String = AdConfig.appOpenAdUnitId.value as String
             // The unit id is cast before this check, so a non-String config value throws even when
             // a fresh ad is held. The exception is caught and printed.
             if (isAppOpenAdAvailable()) {
                 // A fresh ad held already is shown to a caller that waits for one, as a loaded one is.
-                if (callback != null) showAppOpenAd(context, callback)
+                if (callback != null) showAppOpenAd(activity, callback)
                 return
             }
             AppOpenAd.load(
-                context,
-                src,
+                activity,
+                adUnitId,
                 getAdRequest(),
-                AppOpenLoadCallback(context, callback)
+                AppOpenLoadCallback(activity, callback)
             )
         } catch (e: Exception) { e.printStackTrace() }
     }
@@ -143,7 +143,7 @@ object AppOpenAdManager {
             // be true and the dialog would show on every load.
             val isAlertRequired = interstitialAd == null
             val progress = Ref.ObjectRef<ProgressDialog>()
-            val value: String = AdConfig.interstitialAdUnitId.value as String
+            val adUnitId: String = AdConfig.interstitialAdUnitId.value as String
             interstitialAd = null
             // The initialization result isn't awaited; the load request follows immediately.
             MobileAds.initialize(activity) { }
@@ -154,7 +154,7 @@ object AppOpenAdManager {
             }
             InterstitialAd.load(
                 activity,
-                value.trim(),
+                adUnitId.trim(),
                 request,
                 InterstitialLoadCallback(isAlertRequired, activity, progress, callback)
             )

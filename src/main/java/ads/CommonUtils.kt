@@ -85,13 +85,13 @@ object CommonUtils {
 
     @JvmStatic
     fun showMessageDialog(
-        mContext: Context,
+        context: Context,
         title: String?,
         description: String?,
         adCallback: AdCallback?
     ) {
         try {
-            val dialog = Dialog(mContext)
+            val dialog = Dialog(context)
             dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.setContentView(R.layout.dialog_message)
             dialog.setCancelable(false)
@@ -112,36 +112,36 @@ object CommonUtils {
         }
     }
 
-    fun decryptAes(inp: String?, k: String): String {
-        var res = ""
+    fun decryptAes(input: String?, key: String): String {
+        var result = ""
         try {
             val cipher = Cipher.getInstance("AES")
-            val keyBytes = k.toByteArray()
+            val keyBytes = key.toByteArray()
             cipher.init(
                 Cipher.DECRYPT_MODE,
                 SecretKeySpec(keyBytes, "AES")
             )
-            res = String(
+            result = String(
                 Base64.decode(
                     String(
                         cipher.doFinal(
-                            Base64.decode(inp!!.toByteArray(), Base64.DEFAULT)
+                            Base64.decode(input!!.toByteArray(), Base64.DEFAULT)
                         )
                     ), Base64.DEFAULT
                 )
             )
         } catch (ignore: Exception) {
         }
-        return res
+        return result
     }
 
 
-    fun <T> decryptAndParse(obj: EncryptedData?, kClass: Class<T>?): T? {
+    fun <T> decryptAndParse(encryptedData: EncryptedData?, modelClass: Class<T>?): T? {
         var result: T? = null
         try {
             val hmacKey = AdConfig.getHmacKey()
             val aesKey = AdConfig.getAesKey()
-            val ivParameterSpec = IvParameterSpec(Base64.decode(obj!!.iv, Base64.DEFAULT))
+            val ivParameterSpec = IvParameterSpec(Base64.decode(encryptedData!!.iv, Base64.DEFAULT))
             val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
             cipher.init(
                 Cipher.DECRYPT_MODE,
@@ -149,7 +149,7 @@ object CommonUtils {
                 ivParameterSpec
             )
             val decryptedData =
-                cipher.doFinal(Base64.decode(obj.data, Base64.DEFAULT))
+                cipher.doFinal(Base64.decode(encryptedData.data, Base64.DEFAULT))
             val sha256HMAC = Mac.getInstance("HmacSHA256")
             sha256HMAC.init(
                 SecretKeySpec(
@@ -157,12 +157,12 @@ object CommonUtils {
                     "HmacSHA256"
                 )
             )
-            val calculatedHMAC = ByteUtils.toHexString(sha256HMAC.doFinal(obj.data.toByteArray()))
-            if (calculatedHMAC != obj.hmac) {
+            val calculatedHMAC = ByteUtils.toHexString(sha256HMAC.doFinal(encryptedData.data.toByteArray()))
+            if (calculatedHMAC != encryptedData.hmac) {
                 throw Exception("HMAC verification failed.")
             }
             val gson = Gson()
-            result = gson.fromJson(String(decryptedData), kClass)
+            result = gson.fromJson(String(decryptedData), modelClass)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -170,7 +170,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun dismissLoadingDialog(ctx: Activity) {
+    fun dismissLoadingDialog(activity: Activity) {
         if (loadingDialog != null && loadingDialog!!.isShowing) {
             loadingDialog!!.dismiss()
             loadingDialog = null
@@ -179,18 +179,18 @@ object CommonUtils {
 
 
     @JvmStatic
-    fun isNetworkAvailable(mContext: Context): Boolean {
-        var haveConnectedWifi = false
+    fun isNetworkAvailable(context: Context): Boolean {
+        var isConnected = false
         try {
-            val cm = mContext
+            val connectivityManager = context
                 .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val activeNetwork = cm.activeNetworkInfo
+            val activeNetwork = connectivityManager.activeNetworkInfo
             if (activeNetwork != null && activeNetwork.isAvailable
                 && activeNetwork.isConnected
             ) {
-                haveConnectedWifi = true
+                isConnected = true
             }
-            return haveConnectedWifi
+            return isConnected
         } catch (e: Exception) {
             Log.e("Connectivity Exception", "" + e.message)
         }
@@ -198,26 +198,26 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun showLoadingDialog(ctx: Activity) {
-        dismissLoadingDialog(ctx)
-        val dialog = Dialog(ctx)
-        val bindingLocal = DialogLoadingBinding.inflate(ctx.layoutInflater)
+    fun showLoadingDialog(activity: Activity) {
+        dismissLoadingDialog(activity)
+        val dialog = Dialog(activity)
+        val binding = DialogLoadingBinding.inflate(activity.layoutInflater)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setCancelable(false)
 
-        dialog.setContentView(bindingLocal.root)
+        dialog.setContentView(binding.root)
         loadingDialog = dialog
         if (!dialog.isShowing) dialog.show()
     }
 
     @JvmStatic
-    fun showNoInternetDialog(mContext: Context) {
+    fun showNoInternetDialog(context: Context) {
         try {
-            val alertDialogBuilder = AlertDialog.Builder(mContext, R.style.AlertDialogTheme)
+            val alertDialogBuilder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
             alertDialogBuilder.setMessage("No internet connection, please check your mobile internet connection.")
             alertDialogBuilder.setCancelable(false)
             val okListener = DialogInterface.OnClickListener { _, _ ->
-                (mContext as Activity).finish()
+                (context as Activity).finish()
             }
             alertDialogBuilder.setPositiveButton("Ok", okListener)
             val alertDialog = alertDialogBuilder.create()

@@ -33,7 +33,7 @@ public final class ConsentFlow {
             // Kind 0 makes the wrapper simply invoke the callback and return the unit value.
             SafeCallWrapper safeCallWrapper = new SafeCallWrapper(adCallback, 0);
             // Initialise the ads SDK only once; later calls run the callback directly
-            if (AppOpenAdManager.isAppOpenLoading.getAndSet(true)) {
+            if (AppOpenAdManager.isMobileAdsInitStarted.getAndSet(true)) {
                 safeCallWrapper.invoke();
             } else {
                 // The wrapper runs only once ConsentInitCallback receives a status back from
