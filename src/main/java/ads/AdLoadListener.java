@@ -39,13 +39,13 @@ public final class AdLoadListener extends AdLoadCallback<Object> {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public final void onAdLoaded(Object ad) {
+        InterstitialAd interstitialAd = (InterstitialAd) ad;
         Activity activity = this.activity;
         try {
             // The ad is stored globally even when showProgress is false, so it can be used later.
             AppOpenAdManager.interstitialAd = interstitialAd;
-            // Only with showProgress does this call c on the ad and attach DelayedAction kind 0.
+            // Only with showProgress does this show the ad and attach DelayedAction kind 0.
             // That action runs the callback and preloads the next ad.
             if (this.showProgress) {
                 interstitialAd.show(activity);

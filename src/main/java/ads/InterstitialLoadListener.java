@@ -7,7 +7,6 @@ import android.app.Activity;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Date;
 
@@ -32,14 +31,13 @@ public final class InterstitialLoadListener extends AdLoadCallback<Object> {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        AppOpenAdManager.appOpenAd = (AppOpenAd) obj;
+    public final void onAdLoaded(Object ad) {
+        AppOpenAdManager.appOpenAd = (AppOpenAd) ad;
         // Records the load time in milliseconds alongside the ad.
         AppOpenAdManager.loadTime = new Date().getTime();
         Function0 adCallback = this.onFinished;
         // Without a callback the ad is only cached; with one it goes straight to showAppOpenAd.
         if (adCallback != null) {
-            InterstitialAd interstitialAd = AppOpenAdManager.interstitialAd;
             AppOpenAdManager.showAppOpenAd(this.activity, adCallback);
         }
     }
