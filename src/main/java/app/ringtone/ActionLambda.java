@@ -44,8 +44,6 @@ import http2.Http2Connection;
 import http2.Http2Stream;
 import http2.Settings;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-
 import java.io.IOException;
 
 import kotlin.Unit;
@@ -65,7 +63,7 @@ import gallery.ImageViewerFragment;
 /**
  * Runs one of several actions chosen by kind. The types of receiver and argument depend on kind: 0
  * takes SavedRingtone and RingToneActivity, 1 takes ImageViewerFragment and Bitmap, 2 takes
- * Activity and Dialog, 3 takes Http2Connection and a DialogHolder holding Settings, and any other
+ * Activity and Dialog, 3 takes Http2Connection and a Ref.ObjectRef holding Settings, and any other
  * kind takes Http2Connection and Http2Stream. A mismatched pair fails with ClassCastException.
  */
 public final class ActionLambda extends Lambda implements Function0 {
@@ -76,23 +74,23 @@ public final class ActionLambda extends Lambda implements Function0 {
     /**
      * The parameter order is receiver, then kind, then argument.
      */
-    public ActionLambda(Object obj, int i, Object obj2) {
+    public ActionLambda(Object receiver, int kind, Object argument) {
         super(0);
-        this.kind = i;
-        this.argument = obj2;
-        this.receiver = obj;
+        this.kind = kind;
+        this.argument = argument;
+        this.receiver = receiver;
     }
 
     public final void execute() {
         switch (this.kind) {
             case 0:
                 // The chooser makes the user pick the target app on every share.
-                Intent type = new Intent("android.intent.action.SEND").setType("audio/*");
+                Intent shareIntent = new Intent("android.intent.action.SEND").setType("audio/*");
                 SavedRingtone savedRingtone = (SavedRingtone) this.receiver;
-                type.putExtra("android.intent.extra.STREAM", savedRingtone.uri);
+                shareIntent.putExtra("android.intent.extra.STREAM", savedRingtone.uri);
                 RingToneActivity ringToneActivity = (RingToneActivity) this.argument;
-                type.putExtra("android.intent.extra.TEXT", ringToneActivity.getString(R.string.share_text));
-                ringToneActivity.startActivity(Intent.createChooser(type, "Share ringtone via:"));
+                shareIntent.putExtra("android.intent.extra.TEXT", ringToneActivity.getString(R.string.share_text));
+                ringToneActivity.startActivity(Intent.createChooser(shareIntent, "Share ringtone via:"));
                 return;
             case 1:
                 try {
@@ -101,7 +99,6 @@ public final class ActionLambda extends Lambda implements Function0 {
                     // The wallpaper is set before the interstitial is shown. If setBitmap throws,
                     // no ad is shown and the exception is only printed.
                     WallpaperManager.getInstance(imageViewerFragment.requireContext()).setBitmap(bitmap);
-                    InterstitialAd interstitialAd = AppOpenAdManager.interstitialAd;
                     AppOpenAdManager.showInterstitialAd(imageViewerFragment.requireActivity(), new FragmentCallback(5, imageViewerFragment));
                     return;
                 } catch (Exception e) {
@@ -109,18 +106,16 @@ public final class ActionLambda extends Lambda implements Function0 {
                     return;
                 }
             case 2:
-                InterstitialAd interstitialAd2 = AppOpenAdManager.interstitialAd;
                 Activity activity = (Activity) this.receiver;
                 Dialog dialog = (Dialog) this.argument;
                 try {
                     // Surrounding whitespace is trimmed from the configured ad unit id before it
                     // is used.
-                    String adUnitId = StringsKt.trim((CharSequence) AdConfig.nativeAdUnitId.getValue()).toString();
+                    String adUnitId = StringsKt.trim(AdConfig.nativeAdUnitId.getValue()).toString();
                     Checks.checkNotNull(activity, "context cannot be null");
                     ClientFactory clientFactory = AdServices.instance.clientFactory;
                     AdapterCreator adapterCreator = new AdapterCreator();
-                    clientFactory.getClass();
-                    NativeAdHandle nativeAdHandle = (NativeAdHandle) new LoaderBuilderTask(clientFactory, activity, adUnitId, adapterCreator).resolve(activity, false);
+                    NativeAdHandle nativeAdHandle = new LoaderBuilderTask(clientFactory, activity, adUnitId, adapterCreator).resolve(activity, false);
                     NativeAdDialogListener dialogListener = new NativeAdDialogListener(activity, dialog);
                     // Each listener and option call has its own catch, so a RemoteException only
                     // logs a warning and the later steps still run.
@@ -163,10 +158,10 @@ public final class ActionLambda extends Lambda implements Function0 {
                 }
             case 3:
                 Http2Connection http2Connection = (Http2Connection) this.receiver;
-                Ref.ObjectRef dialogHolder = (Ref.ObjectRef) this.argument;
+                Ref.ObjectRef settingsHolder = (Ref.ObjectRef) this.argument;
                 // The settings go straight to the listener, and anything it throws propagates to
                 // the caller.
-                http2Connection.listener.onSettings(http2Connection, (Settings) dialogHolder.element);
+                http2Connection.listener.onSettings(http2Connection, (Settings) settingsHolder.element);
                 return;
             default:
                 // If the listener throws IOException on a new stream, the failure is logged and
@@ -175,21 +170,19 @@ public final class ActionLambda extends Lambda implements Function0 {
                     ((Http2Connection) this.receiver).listener.onStream((Http2Stream) this.argument);
                     return;
                 } catch (IOException e) {
-                    Platform platform = Platform.current;
-                    Platform.current.getClass();
                     Platform.log(4, "Http2Connection.Listener failure for " + ((Http2Connection) this.receiver).connectionName, e);
                     Http2Stream http2Stream = (Http2Stream) this.argument;
                     try {
                         http2Stream.close(ErrorCode.PROTOCOL_ERROR, e);
                         return;
-                    } catch (IOException unused) {
+                    } catch (IOException ignored) {
                         return;
                     }
                 }
         }
     }
 
-    @Override // callbacks.AdCallback
+    @Override
     public final Object invoke() {
         Unit done = Unit.INSTANCE;
         switch (this.kind) {
