@@ -18,11 +18,11 @@ public final class ActivityCallLambda extends Lambda implements Function0 {
      * The second parameter is the index and the third is the kind, which is the reverse of the
      * field order.
      */
-    public ActivityCallLambda(RingToneActivity ringToneActivity, int i, int i2) {
+    public ActivityCallLambda(RingToneActivity activity, int index, int kind) {
         super(0);
-        this.kind = i2;
-        this.activity = ringToneActivity;
-        this.index = i;
+        this.kind = kind;
+        this.activity = activity;
+        this.index = index;
     }
 
     public final void execute() {
@@ -45,7 +45,7 @@ public final class ActivityCallLambda extends Lambda implements Function0 {
         }
     }
 
-    @Override // callbacks.AdCallback
+    @Override
     public final Object invoke() {
         Unit done = Unit.INSTANCE;
         switch (this.kind) {
