@@ -44,10 +44,10 @@ public final class RingTaskAction extends Lambda implements Function0 {
     /**
      * Here index is the stream code and data is the header list.
      */
-    public RingTaskAction(Http2Connection stream, int code, List headers) {
+    public RingTaskAction(Http2Connection connection, int code, List headers) {
         super(0);
         this.type = 1;
-        this.target = stream;
+        this.target = connection;
         this.index = code;
         this.data = headers;
     }
@@ -70,25 +70,21 @@ public final class RingTaskAction extends Lambda implements Function0 {
                 activity.startActivity(intent);
                 break;
             default:
-                RequestObserver framed = ((Http2Connection) target).requestObserver;
-                List list = (List) data;
-                framed.getClass();
-                Intrinsics.checkNotNullParameter(list, "requestHeaders");
+                RequestObserver requestObserver = ((Http2Connection) target).requestObserver;
+                List requestHeaders = (List) data;
+                requestObserver.getClass();
+                Intrinsics.checkNotNullParameter(requestHeaders, "requestHeaders");
 
-                Http2Connection stream = (Http2Connection) target;
+                Http2Connection connection = (Http2Connection) target;
 
                 try {
-                    // Keeps the IOException handler valid for javac.
-                    if (false) {
-                        throw (IOException) null;
-                    }
                     // If the reset throws, the handler below swallows it and the pending entry is
                     // not removed.
-                    stream.writer.resetStream(index, ErrorCode.CANCEL);
+                    connection.writer.resetStream(index, ErrorCode.CANCEL);
                     // The removal holds the connection's lock, so it cannot interleave with other
                     // code that locks the same object.
-                    synchronized (stream) {
-                        stream.pendingRequests.remove(index);
+                    synchronized (connection) {
+                        connection.pendingRequests.remove(index);
                     }
                 } catch (IOException e) {
                 }
@@ -100,7 +96,7 @@ public final class RingTaskAction extends Lambda implements Function0 {
     public final Object invoke() {
         Unit result = Unit.INSTANCE;
 
-        // Both branches run perform and return the shared VoidResult.
+        // Both branches run perform and return the shared Unit.
         switch (type) {
             case 0:
                 perform();
