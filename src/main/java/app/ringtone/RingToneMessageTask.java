@@ -38,16 +38,15 @@ public final class RingToneMessageTask extends Lambda implements Function0 {
     }
 
     public final void showMessage() {
-        int i = RingToneActivity.DEFAULT_VALUE;
         RingToneActivity activity = this.activity;
 
         switch (kind) {
             case 0:
-                StringBuilder sb = new StringBuilder("Download successfully at :");
+                StringBuilder message = new StringBuilder("Download successfully at :");
 
                 Intrinsics.checkNotNullParameter(activity, "activity");
 
-                StringBuilder sb2 = new StringBuilder();
+                StringBuilder folderPath = new StringBuilder();
                 File[] externalMediaDirs = activity.getExternalMediaDirs();
                 Intrinsics.checkNotNullExpressionValue(externalMediaDirs, "getExternalMediaDirs(...)");
                 // With no external media dir, this throws instead of showing the message.
@@ -55,13 +54,12 @@ public final class RingToneMessageTask extends Lambda implements Function0 {
                     throw new NoSuchElementException("Array is empty.");
                 }
                 // For a first dir of /x the text is "Download successfully at :/x/Download Music".
-                sb2.append(externalMediaDirs[0].toString());
-                sb2.append(File.separator);
+                folderPath.append(externalMediaDirs[0].toString());
+                folderPath.append(File.separator);
 
-                sb2.append("Download Music");
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(activity, sb
-                        .append(sb2.toString()).toString(), 1).show();
+                folderPath.append("Download Music");
+                Toast.makeText(activity, message
+                        .append(folderPath.toString()).toString(), Toast.LENGTH_LONG).show();
                 return;
             case 1:
                 AudioManager audioManager = activity.audioManager;
@@ -91,13 +89,13 @@ public final class RingToneMessageTask extends Lambda implements Function0 {
                 activity.loadCurrentTrack();
                 return;
             case 4:
-                Toast.makeText(activity, "Ringtone set successfully", 1).show();
+                Toast.makeText(activity, "Ringtone set successfully", Toast.LENGTH_LONG).show();
                 return;
             case 5:
-                Toast.makeText(activity, "Notification tone set successfully", 1).show();
+                Toast.makeText(activity, "Notification tone set successfully", Toast.LENGTH_LONG).show();
                 return;
             default:
-                Toast.makeText(activity, "Alarm tone set successfully", 1).show();
+                Toast.makeText(activity, "Alarm tone set successfully", Toast.LENGTH_LONG).show();
                 return;
         }
     }
@@ -106,7 +104,7 @@ public final class RingToneMessageTask extends Lambda implements Function0 {
     public final Object invoke() {
         Unit result = Unit.INSTANCE;
 
-        // Every kind runs the same showMessage; the switch only returns the shared VoidResult.
+        // Every kind runs the same showMessage; the switch only returns the shared Unit.
         switch (kind) {
             case 0:
                 showMessage();
