@@ -1,5 +1,6 @@
 package app.ringtone;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -26,7 +27,6 @@ public final class RingToneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = RingToneActivity.DEFAULT_VALUE;
         RingToneActivity activity = this.activity;
 
         switch (type) {
@@ -37,10 +37,10 @@ public final class RingToneClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // From API 29 no storage permission is asked for. Below it, the check runs only
-                // when the permission lookup returns 0.
-                if (Build.VERSION.SDK_INT >= 29
+                // when the permission is already granted.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                         || ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE")
-                                == 0) {
+                                == PackageManager.PERMISSION_GRANTED) {
                     activity.checkWriteSettings();
                     return;
                 }
