@@ -4,9 +4,6 @@ import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
 import android.media.MediaPlayer;
 import android.os.Handler;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatSeekBar;
-
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingToneActivity;
 
 import databinding.RingToneBinding;
@@ -29,7 +26,6 @@ public final class SeekBarUpdater implements Runnable {
 
     @Override
     public final void run() {
-        int i = RingToneActivity.DEFAULT_VALUE;
         RingToneActivity activity = this.activity;
 
         switch (type) {
@@ -41,7 +37,7 @@ public final class SeekBarUpdater implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) binding.iconView).setImageResource(R.drawable.ic_favourite_border);
+                binding.iconView.setImageResource(R.drawable.ic_favourite_border);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -50,7 +46,7 @@ public final class SeekBarUpdater implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) binding2.iconView).setImageResource(R.drawable.ic_favourite_filled);
+                binding2.iconView.setImageResource(R.drawable.ic_favourite_filled);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -65,7 +61,7 @@ public final class SeekBarUpdater implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((AppCompatSeekBar) binding3.seekBar).setProgress(position / 1000);
+                        binding3.seekBar.setProgress(position / 1000);
                         activity.updateTimeLabels();
                     }
                 } catch (Exception e) {
