@@ -25,35 +25,35 @@ public final class SaveFileLambda extends SuspendLambda implements Function2<Obj
     public final File file;
     public final RingToneActivity activity;
 
-    public SaveFileLambda(Response responseHolder, File file, RingToneActivity ringToneActivity, Continuation continuation) {
+    public SaveFileLambda(Response response, File file, RingToneActivity activity, Continuation continuation) {
         super(2, continuation);
-        this.response = responseHolder;
+        this.response = response;
         this.file = file;
-        this.activity = ringToneActivity;
+        this.activity = activity;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new SaveFileLambda(this.response, this.file, this.activity, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        // Builds a new instance for each call and runs it straight away with Done.INSTANCE as the
+    public final Object invoke(Object scope, Object continuation) {
+        // Builds a new instance for each call and runs it straight away with Unit.INSTANCE as the
         // resume value.
-        return ((SaveFileLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveFileLambda) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            // With a null body, nothing is written and no UI task is posted, but Done.INSTANCE is
+            // With a null body, nothing is written and no UI task is posted, but Unit.INSTANCE is
             // still returned.
             if (this.response.body() != null) {
                 FileOutputStream fileOutputStream = new FileOutputStream(this.file);
                 try {
-                    ResponseBody certificateBytes = (ResponseBody) this.response.body();
-                    fileOutputStream.write(certificateBytes != null ? certificateBytes.bytes() : null);
+                    ResponseBody body = (ResponseBody) this.response.body();
+                    fileOutputStream.write(body != null ? body.bytes() : null);
                 } finally {
                     fileOutputStream.close();
                 }
