@@ -54,11 +54,11 @@ public final class MenuAdapter extends RecyclerView.Adapter {
      * The mode 0 constructor. No menu is built. A label with no image at its position is caught
      * and printed when the row is bound.
      */
-    public MenuAdapter(Context context, ArrayList arrayList, ArrayList arrayList2) {
+    public MenuAdapter(Context context, ArrayList labels, ArrayList iconIds) {
         this.mode = 0;
         this.checkedItem = context;
-        this.items = arrayList;
-        this.data = arrayList2;
+        this.items = labels;
+        this.data = iconIds;
         this.updating = false;
     }
 
@@ -177,7 +177,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         menuEntry.setChecked(true);
     }
 
-    @Override // recycler.Adapter
+    @Override
     public final int getItemCount() {
         switch (this.mode) {
             case 0:
@@ -187,24 +187,24 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @Override // recycler.Adapter
-    public final long getItemId(int i) {
+    @Override
+    public final long getItemId(int position) {
         switch (this.mode) {
             case 1:
-                return i;
+                return position;
             default:
                 return -1L;
         }
     }
 
-    @Override // recycler.Adapter
-    public final int getItemViewType(int i) {
+    @Override
+    public final int getItemViewType(int position) {
         // The mode 1 view types are 0 for a normal item, 1 for a subheader (an entry with a
         // submenu), 2 for a separator and 3 for the header. Any other item type throws. Mode 0 has
         // the single type 0.
         switch (this.mode) {
             case 1:
-                NavigationItem navigationItem = (NavigationItem) this.items.get(i);
+                NavigationItem navigationItem = (NavigationItem) this.items.get(position);
                 if (navigationItem instanceof SeparatorItem) {
                     return 2;
                 }
@@ -220,19 +220,19 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @Override // recycler.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.mode) {
             case 0:
                 IconItemViewHolder iconItemViewHolder = (IconItemViewHolder) viewHolder;
                 IconRowBinding binding = iconItemViewHolder.binding;
                 // Any failure while binding is printed and the row keeps whatever was bound last.
                 try {
-                    ((TextView) binding.label).setText((CharSequence) this.items.get(i));
-                    ImageView imageView = (ImageView) binding.image;
-                    Object obj = ((ArrayList) this.data).get(i);
-                    imageView.setImageResource(((Number) obj).intValue());
-                    iconItemViewHolder.itemView.setOnClickListener(new ItemClickListener(this, i, 3));
+                    binding.label.setText((CharSequence) this.items.get(position));
+                    ImageView imageView = binding.image;
+                    Object iconId = ((ArrayList) this.data).get(position);
+                    imageView.setImageResource(((Number) iconId).intValue());
+                    iconItemViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 3));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -240,29 +240,29 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                 }
             default:
                 NavViewHolder navViewHolder = (NavViewHolder) viewHolder;
-                int viewType = getItemViewType(i);
+                int viewType = getItemViewType(position);
                 View view = navViewHolder.itemView;
                 if (viewType == 0) {
                     NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) view;
-                    ((TextItem) this.items.get(i)).menuItem.setIconTintList(((NavigationPresenter) this.data).iconTintList);
+                    ((TextItem) this.items.get(position)).menuItem.setIconTintList(((NavigationPresenter) this.data).iconTintList);
                     navigationMenuItemView.setTextAppearance(((NavigationPresenter) this.data).textAppearance);
-                    ColorStateList colorStateList = ((NavigationPresenter) this.data).textColor;
-                    if (colorStateList != null) {
-                        navigationMenuItemView.setTextColor(colorStateList);
+                    ColorStateList textColor = ((NavigationPresenter) this.data).textColor;
+                    if (textColor != null) {
+                        navigationMenuItemView.setTextColor(textColor);
                     }
                     Drawable drawable = null;
-                    Drawable drawable2 = ((NavigationPresenter) this.data).itemBackground;
-                    if (drawable2 != null) {
+                    Drawable itemBackground = ((NavigationPresenter) this.data).itemBackground;
+                    if (itemBackground != null) {
                         // Each row gets its own drawable from the constant state, so rows don't
                         // share one drawable's mutable state.
-                        drawable = drawable2.getConstantState().newDrawable();
+                        drawable = itemBackground.getConstantState().newDrawable();
                     }
                     navigationMenuItemView.setBackground(drawable);
-                    RippleDrawable rippleDrawable = ((NavigationPresenter) this.data).itemForeground;
-                    if (rippleDrawable != null) {
-                        navigationMenuItemView.setForeground(rippleDrawable.getConstantState().newDrawable());
+                    RippleDrawable itemForeground = ((NavigationPresenter) this.data).itemForeground;
+                    if (itemForeground != null) {
+                        navigationMenuItemView.setForeground(itemForeground.getConstantState().newDrawable());
                     }
-                    TextItem textItem = (TextItem) this.items.get(i);
+                    TextItem textItem = (TextItem) this.items.get(position);
                     navigationMenuItemView.setNeedsEmptyIcon(textItem.needsEmptyIcon);
                     NavigationPresenter presenter = (NavigationPresenter) this.data;
                     int horizontalPadding = presenter.itemHorizontalPadding;
@@ -276,26 +276,26 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                     }
                     navigationMenuItemView.setMaxLines(((NavigationPresenter) this.data).itemMaxLines);
                     navigationMenuItemView.initialize(textItem.menuItem.item, 0);
-                    ViewCompat.setAccessibilityDelegate(navigationMenuItemView, new ItemAccessibilityDelegate(this, i, false));
+                    ViewCompat.setAccessibilityDelegate(navigationMenuItemView, new ItemAccessibilityDelegate(this, position, false));
                     return;
                 }
                 if (viewType == 1) {
                     TextView textView = (TextView) view;
-                    textView.setText(((TextItem) this.items.get(i)).menuItem.title);
+                    textView.setText(((TextItem) this.items.get(position)).menuItem.title);
                     textView.setTextAppearance(((NavigationPresenter) this.data).subheaderTextAppearance);
                     textView.setPadding(((NavigationPresenter) this.data).subheaderInsetStart, textView.getPaddingTop(), ((NavigationPresenter) this.data).subheaderInsetEnd, textView.getPaddingBottom());
-                    ColorStateList colorStateList2 = ((NavigationPresenter) this.data).subheaderTextColor;
-                    if (colorStateList2 != null) {
-                        textView.setTextColor(colorStateList2);
+                    ColorStateList subheaderTextColor = ((NavigationPresenter) this.data).subheaderTextColor;
+                    if (subheaderTextColor != null) {
+                        textView.setTextColor(subheaderTextColor);
                     }
-                    ViewCompat.setAccessibilityDelegate(textView, new ItemAccessibilityDelegate(this, i, true));
+                    ViewCompat.setAccessibilityDelegate(textView, new ItemAccessibilityDelegate(this, position, true));
                     return;
                 }
                 // The header (type 3) needs no binding.
                 if (viewType != 2) {
                     return;
                 }
-                SeparatorItem separatorItem = (SeparatorItem) this.items.get(i);
+                SeparatorItem separatorItem = (SeparatorItem) this.items.get(position);
                 NavigationPresenter presenter3 = (NavigationPresenter) this.data;
                 // Horizontal insets come from the presenter and vertical padding from the item.
                 // Subheader separators are padded only on top, while group separators are padded
@@ -305,21 +305,21 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @Override // recycler.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         int mode = this.mode;
         NavViewHolder navViewHolder = null;
         // Mode 1 builds a holder for each view type and returns null for an unknown type.
         if (mode != 0) {
-            if (i == 0) {
+            if (viewType == 0) {
                 NavigationPresenter presenter = (NavigationPresenter) this.data;
-                View inflate = presenter.layoutInflater.inflate(R.layout.design_navigation_item, recyclerView, false);
-                navViewHolder = new NormalViewHolder(inflate);
+                View itemView = presenter.layoutInflater.inflate(R.layout.design_navigation_item, recyclerView, false);
+                navViewHolder = new NormalViewHolder(itemView);
                 // Only normal rows get the presenter's click listener.
-                inflate.setOnClickListener(presenter.onClickListener);
-            } else if (i != 1) {
-                if (i != 2) {
-                    if (i == 3) {
+                itemView.setOnClickListener(presenter.onClickListener);
+            } else if (viewType != 1) {
+                if (viewType != 2) {
+                    if (viewType == 3) {
                         // The header reuses the presenter's existing view instead of inflating a
                         // new one.
                         navViewHolder = new InflatedViewHolder(((NavigationPresenter) this.data).headerLayout);
@@ -334,23 +334,22 @@ public final class MenuAdapter extends RecyclerView.Adapter {
             }
             return navViewHolder;
         }
-        LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_set_as, recyclerView, false);
-        View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_set_as, recyclerView, false);
+        View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_set_as, recyclerView, false);
         // missingId tracks the child currently being looked up, so the exception names the view
         // that was not found.
         int missingId = R.id.imageView;
-        ImageView imageView = (ImageView) inflate2.findViewById(R.id.imageView);
+        ImageView imageView = (ImageView) itemView.findViewById(R.id.imageView);
         if (imageView != null) {
             missingId = R.id.tvMantra;
-            TextView textView = (TextView) inflate2.findViewById(R.id.tvMantra);
+            TextView textView = (TextView) itemView.findViewById(R.id.tvMantra);
             if (textView != null) {
-                return new IconItemViewHolder(new IconRowBinding((LinearLayout) inflate2, imageView, textView, 14, 0));
+                return new IconItemViewHolder(new IconRowBinding((LinearLayout) itemView, imageView, textView, 14, 0));
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 
-    @Override // recycler.Adapter
+    @Override
     public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         // Only mode 1 normal rows are cleared, so a recycled row shows neither the old action
         // views nor the old icon.
