@@ -37,13 +37,12 @@ import java.util.Collection;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.os.Bundle;
-import android.widget.LinearLayout;
+import android.view.View;
 import android.widget.TextView;
 
 /**
@@ -86,9 +85,9 @@ public final class RingListActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            RingListBinding inflate = RingListBinding.inflate(getLayoutInflater());
-            this.binding = inflate;
-            setContentView((LinearLayout) inflate.rootView);
+            RingListBinding ringListBinding = RingListBinding.inflate(getLayoutInflater());
+            this.binding = ringListBinding;
+            setContentView(ringListBinding.rootView);
             // Order matters: the toolbar comes first, then the adapters (which also read
             // isFavorite and set up search), and only then the data load.
             setupToolbar();
@@ -129,13 +128,13 @@ public final class RingListActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             ringListBinding = null;
         }
-        ((Toolbar) ringListBinding.toolbar).setTitle(getString(R.string.ringtones));
+        ringListBinding.toolbar.setTitle(getString(R.string.ringtones));
         RingListBinding ringListBinding2 = binding;
         if (ringListBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             ringListBinding2 = null;
         }
-        setSupportActionBar((Toolbar) ringListBinding2.toolbar);
+        setSupportActionBar(ringListBinding2.toolbar);
         ActionBar actionBar = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(true);
@@ -158,7 +157,7 @@ public final class RingListActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 ringListBinding = null;
             }
-            ((RecyclerView) ringListBinding.rcViewSongs).setAdapter(adapter);
+            ringListBinding.rcViewSongs.setAdapter(adapter);
             TagAdapter tagAdapter = new TagAdapter(this, this.tags, this.selectedTags);
             this.tagAdapter = tagAdapter;
             RingListBinding ringListBinding2 = binding;
@@ -166,7 +165,7 @@ public final class RingListActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 ringListBinding2 = null;
             }
-            ((RecyclerView) ringListBinding2.rcViewTags).setAdapter(tagAdapter);
+            ringListBinding2.rcViewTags.setAdapter(tagAdapter);
             // Called last. Its failures are only printed and do not undo the adapters.
             setupSearchView();
         } catch (Exception e) {
@@ -180,7 +179,7 @@ public final class RingListActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             ringListBinding = null;
         }
-        SearchView searchView = (SearchView) ringListBinding.searchView;
+        SearchView searchView = ringListBinding.searchView;
         try {
             searchView.onActionViewExpanded();
             searchView.clearFocus();
@@ -206,14 +205,14 @@ public final class RingListActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 ringListBinding2 = null;
             }
-            ((SearchView) ringListBinding2.searchView).setQuery("", false);
+            ringListBinding2.searchView.setQuery("", false);
             RingListBinding ringListBinding3 = binding;
             if (ringListBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 ringListBinding = ringListBinding3;
             }
-            ((SearchView) ringListBinding.searchView).clearFocus();
+            ringListBinding.searchView.clearFocus();
             // If anything above fails, the method returns with the selection unchanged.
             size = this.tags.size();
         } catch (Exception e) {
@@ -238,8 +237,8 @@ public final class RingListActivity extends BaseActivity {
             tagAdapter.setSelectedTags(this.selectedTags);
             ((RingViewModel) this.viewModel$delegate.getValue()).searchByTags(this.selectedTags);
             refreshList();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -268,20 +267,19 @@ public final class RingListActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 ringListBinding = null;
             }
-            RecyclerView rcViewSongs = (RecyclerView) ringListBinding.rcViewSongs;
+            RecyclerView rcViewSongs = ringListBinding.rcViewSongs;
             Intrinsics.checkNotNullExpressionValue(rcViewSongs, "rcViewSongs");
-            boolean z = !this.filteredSongs.isEmpty();
-            // 0 is VISIBLE and 8 is GONE, so exactly one of the list and the no-records text is
-            // shown.
-            rcViewSongs.setVisibility(z ? 0 : 8);
+            boolean hasSongs = !this.filteredSongs.isEmpty();
+            // Exactly one of the list and the no-records text is shown.
+            rcViewSongs.setVisibility(hasSongs ? View.VISIBLE : View.GONE);
             RingListBinding ringListBinding2 = binding;
             if (ringListBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 ringListBinding2 = null;
             }
-            TextView tvNorecords = (TextView) ringListBinding2.tvNorecords;
+            TextView tvNorecords = ringListBinding2.tvNorecords;
             Intrinsics.checkNotNullExpressionValue(tvNorecords, "tvNorecords");
-            tvNorecords.setVisibility(this.filteredSongs.isEmpty() ? 0 : 8);
+            tvNorecords.setVisibility(this.filteredSongs.isEmpty() ? View.VISIBLE : View.GONE);
             SongListAdapter songListAdapter = this.adapter;
             if (songListAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -309,26 +307,26 @@ public final class RingListActivity extends BaseActivity {
             } else {
                 ringListBinding = ringListBinding2;
             }
-            String query = ((SearchView) ringListBinding.searchView).getQuery().toString();
+            String query = ringListBinding.searchView.getQuery().toString();
             filterSongs(query);
             RingListBinding ringListBinding3 = binding;
             if (ringListBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 ringListBinding3 = null;
             }
-            RecyclerView rcViewSongs = (RecyclerView) ringListBinding3.rcViewSongs;
+            RecyclerView rcViewSongs = ringListBinding3.rcViewSongs;
             Intrinsics.checkNotNullExpressionValue(rcViewSongs, "rcViewSongs");
-            boolean z = !this.filteredSongs.isEmpty();
-            rcViewSongs.setVisibility(z ? 0 : 8);
+            boolean hasSongs = !this.filteredSongs.isEmpty();
+            rcViewSongs.setVisibility(hasSongs ? View.VISIBLE : View.GONE);
             RingListBinding ringListBinding4 = binding;
             if (ringListBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 ringListBinding = ringListBinding4;
             }
-            TextView tvNorecords = (TextView) ringListBinding.tvNorecords;
+            TextView tvNorecords = ringListBinding.tvNorecords;
             Intrinsics.checkNotNullExpressionValue(tvNorecords, "tvNorecords");
-            tvNorecords.setVisibility(this.filteredSongs.isEmpty() ? 0 : 8);
+            tvNorecords.setVisibility(this.filteredSongs.isEmpty() ? View.VISIBLE : View.GONE);
             CommonUtils.dismissLoadingDialog(this);
         } catch (Exception e) {
             e.printStackTrace();
