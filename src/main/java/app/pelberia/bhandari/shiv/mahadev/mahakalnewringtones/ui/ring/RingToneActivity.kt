@@ -185,12 +185,12 @@ class RingToneActivity : BaseActivity(), MediaPlayer.OnCompletionListener,
         }
     }
 
-    override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
-        if (mediaPlayer != null && b) {
+    override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+        if (mediaPlayer != null && fromUser) {
             // Seek bar progress is in seconds and the player uses milliseconds, so 30 becomes
-            // 30000. Only user drags (b == true) seek, so programmatic progress updates never
+            // 30000. Only user drags (fromUser == true) seek, so programmatic progress updates never
             // cause a seek.
-            mediaPlayer.seekTo(i * 1000)
+            mediaPlayer.seekTo(progress * 1000)
         }
     }
 
@@ -304,8 +304,8 @@ class RingToneActivity : BaseActivity(), MediaPlayer.OnCompletionListener,
             mediaPlayer.setDataSource(if ((audioFile == null)) null else audioFile!!.path)
             mediaPlayer.prepare()
             mediaPlayer.setOnPreparedListener(PlayerPreparedListener(this, 1))
-        } catch (ignored: Exception) {
-            ignored.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -473,10 +473,10 @@ class RingToneActivity : BaseActivity(), MediaPlayer.OnCompletionListener,
             // This keeps the path from being listed twice. newUri is then the inserted row. On Q
             // and above, newUri stays the uri passed in.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                val sdk29Uri = MediaStore.Audio.Media.getContentUriForPath(path.toString())
-                if (sdk29Uri != null) {
-                    contentResolver.delete(sdk29Uri, "_data=?", arrayOf(path.toString()))
-                    newUri = contentResolver.insert(sdk29Uri, values)
+                val contentUri = MediaStore.Audio.Media.getContentUriForPath(path.toString())
+                if (contentUri != null) {
+                    contentResolver.delete(contentUri, "_data=?", arrayOf(path.toString()))
+                    newUri = contentResolver.insert(contentUri, values)
                 }
 
                 if (path != null && newUri == null) {
