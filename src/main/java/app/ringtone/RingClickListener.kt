@@ -49,40 +49,40 @@ class RingClickListener(
             }
 
             else -> {
-                val receiver = owner as StatusViewHolder
-                val manager = aux as ItemAdapter
-                val icon = receiver.favouriteIcon
+                val holder = owner as StatusViewHolder
+                val itemAdapter = aux as ItemAdapter
+                val icon = holder.favouriteIcon
                 val tag = icon.tag.toString()
                 // The icon tag carries the favourite state. "grey", in any letter case, means not
                 // a favourite. Any other tag is treated as a favourite and removed.
                 if (tag.equals("grey", true)) {
-                    (manager.helper as FavouriteManager).addFavourite(
-                        manager.context,
-                        manager.dataSet[index] as String?
+                    (itemAdapter.helper as FavouriteManager).addFavourite(
+                        itemAdapter.context,
+                        itemAdapter.dataSet[index] as String?
                     )
                     Toast.makeText(
-                        manager.context,
-                        manager.context.resources.getString(R.string.favourite_added),
+                        itemAdapter.context,
+                        itemAdapter.context.resources.getString(R.string.favourite_added),
                         Toast.LENGTH_SHORT
                     ).show()
                     icon.tag = "red"
                     icon.setImageResource(R.drawable.ic_favorite_secondary)
                 } else {
-                    (manager.helper as FavouriteManager).removeFavourite(
-                        manager.context,
-                        manager.dataSet[index] as String?
+                    (itemAdapter.helper as FavouriteManager).removeFavourite(
+                        itemAdapter.context,
+                        itemAdapter.dataSet[index] as String?
                     )
                     icon.tag = "grey"
                     icon.setImageResource(R.drawable.ic_favorite_grey)
                     Toast.makeText(
-                        manager.context,
-                        manager.context.resources.getString(R.string.favourite_remove),
+                        itemAdapter.context,
+                        itemAdapter.context.resources.getString(R.string.favourite_remove),
                         Toast.LENGTH_SHORT
                     ).show()
                     // Unfavouriting also drops the row at index from dataSet and redraws. Adding
                     // leaves the list as it is.
-                    manager.dataSet.removeAt(index)
-                    manager.refresh()
+                    itemAdapter.dataSet.removeAt(index)
+                    itemAdapter.refresh()
                 }
             }
         }
