@@ -7,7 +7,7 @@ import java.util.Calendar
 
 class DailyTonesCheck(
     private val owner: RingViewModel,
-    private val list: ArrayList<String?>,
+    private val selectedTags: ArrayList<String?>,
 ) {
 
     /**
@@ -21,9 +21,9 @@ class DailyTonesCheck(
             val containsDay = StringUtils.containsDay(CommonUtils.sharedPreferences.getString("tones", null), dayToCheck, false)
             try {
                 if (!containsDay) {
-                    owner.fetchRings(list)
+                    owner.fetchRings(selectedTags)
                 } else {
-                    owner.emitResults(true, list)
+                    owner.emitResults(true, selectedTags)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -25,10 +25,10 @@ class RingViewModel : ViewModel() {
     private val resultFlow = MutableStateFlow<RingStatus>(RingStatus.Idle)
     val resultSource: StateFlow<RingStatus> = resultFlow.asStateFlow()
 
-    fun searchByTags(arrSelectedTags: ArrayList<String?>) {
+    fun searchByTags(selectedTags: ArrayList<String?>) {
         try {
             viewModelScope.launch(Dispatchers.IO) {
-                DailyTonesCheck(this@RingViewModel, arrSelectedTags).check()
+                DailyTonesCheck(this@RingViewModel, selectedTags).check()
             }
         } catch (e: Exception) {
             e.printStackTrace()
