@@ -19,15 +19,15 @@ class FavouriteToggler(
         if (fid != null) {
             favouriteDao.deleteFavourite(FavouriteData(media.id))
             val mediaDao = database.mediaDao()
-            val mm = mediaDao.getMediaById(media.id)
+            val storedMedia = mediaDao.getMediaById(media.id)
             // setFavouriteIcon touches views, so it is posted to the UI thread.
             activity.runOnUiThread(Runnable { activity.setFavouriteIcon(false) })
-            mediaDao.update(mm)
+            mediaDao.update(storedMedia)
         } else {
             favouriteDao.addFavourite(FavouriteData(media.id))
             val mediaDao = database.mediaDao()
-            val mm = mediaDao.getMediaById(media.id)
-            mediaDao.update(mm)
+            val storedMedia = mediaDao.getMediaById(media.id)
+            mediaDao.update(storedMedia)
             activity.runOnUiThread(Runnable { activity.setFavouriteIcon(true) })
         }
     }
