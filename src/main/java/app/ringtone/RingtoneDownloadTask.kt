@@ -131,8 +131,8 @@ class RingtoneDownloadTask(
                         // Before Q the file is written straight into Downloads/<app name>.
                         val downloadsPath =
                             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath
-                        val desFile = "$downloadsPath/" + activity.getString(R.string.app_name)
-                        os = openOutputFile(File(desFile), fileName)
+                        val appFolder = "$downloadsPath/" + activity.getString(R.string.app_name)
+                        os = openOutputFile(File(appFolder), fileName)
                     }
                     activity.audioFile
                 }
@@ -198,11 +198,11 @@ class RingtoneDownloadTask(
 
     companion object {
         // Copies the file into the stream; both are closed afterwards
-        fun copyStream(`is`: File?, os: OutputStream?) {
+        fun copyStream(file: File?, os: OutputStream?) {
             // A null file or stream makes this a no-op. use still closes whichever one is
             // non-null; if the file can't be opened, the stream is closed here.
             val input = try {
-                `is`?.let { FileInputStream(it) }
+                file?.let { FileInputStream(it) }
             } catch (e: Exception) {
                 os?.close()
                 throw e
