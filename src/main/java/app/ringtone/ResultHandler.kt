@@ -38,7 +38,7 @@ class ResultHandler(private val activity: RingListActivity) {
                         if (activity.allSongs.size > 0) {
                             activity.binding!!.llServerError.visibility = View.GONE
                         } else {
-                            // With no songs, filteredList is cleared so no earlier rows remain.
+                            // With no songs, filteredSongs is cleared so no earlier rows remain.
                             activity.filteredSongs.clear()
                             try {
                                 activity.binding!!.llServerError.visibility = View.VISIBLE
