@@ -2,7 +2,6 @@ package gallery;
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
 import android.graphics.drawable.Drawable;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -50,28 +49,26 @@ public final class ImagePagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup container, int position) {
         Intrinsics.checkNotNullParameter(container, "container");
         ImageViewerFragment imageViewerFragment = this.fragment;
-        LayoutInflater layoutInflater = imageViewerFragment.getLayoutInflater();
         // The fragment's inflater is created once and cached on the fragment for all later pages.
         // Inflates the page layout and looks up its image and button views.
-        View inflate = layoutInflater.inflate(R.layout.item_viewer_page, container, false);
+        View page = imageViewerFragment.getLayoutInflater().inflate(R.layout.item_viewer_page, container, false);
         // viewId is updated before each lookup, so the exception names the first view that was not
         // found.
         int viewId = R.id.iv_wallpaper;
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_wallpaper);
+        ImageView imageView = page.findViewById(R.id.iv_wallpaper);
         if (imageView != null) {
             viewId = R.id.btn_set_wallpaper;
-            AppCompatButton appCompatButton = (AppCompatButton) inflate.findViewById(R.id.btn_set_wallpaper);
-            if (appCompatButton != null) {
-                RelativeLayout relativeLayout = (RelativeLayout) inflate;
+            AppCompatButton setWallpaperButton = page.findViewById(R.id.btn_set_wallpaper);
+            if (setWallpaperButton != null) {
+                RelativeLayout relativeLayout = (RelativeLayout) page;
                 // Failures while loading the image or setting up the button are only logged.
                 try {
                     FragmentActivity activity = imageViewerFragment.requireActivity();
                     RequestManager requestManager = Glide.with(activity);
                     String url = (String) imageViewerFragment.items.get(position);
-                    requestManager.getClass();
                     requestManager.load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
-                    appCompatButton.setVisibility(0);
-                    appCompatButton.setOnClickListener(new ItemClickListener(imageViewerFragment, position, 6));
+                    setWallpaperButton.setVisibility(View.VISIBLE);
+                    setWallpaperButton.setOnClickListener(new ItemClickListener(imageViewerFragment, position, 6));
                     // The page is attached here rather than at inflation. If an earlier step
                     // throws, the root is returned unattached.
                     container.addView(relativeLayout);
@@ -82,7 +79,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
                 return relativeLayout;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(page.getResources().getResourceName(viewId)));
     }
 
     @Override
