@@ -9,12 +9,12 @@ import android.widget.LinearLayout;
  */
 public final class MultiBinding {
     public final LinearLayout rootView;
-    public final View textView;
+    public final View counterView;
     public final View pagerView;
 
-    public MultiBinding(LinearLayout rootView, View closeView, View textView, View pagerView, int kind) {
+    public MultiBinding(LinearLayout rootView, View closeView, View counterView, View pagerView, int kind) {
         this.rootView = rootView;
-        this.textView = textView;
+        this.counterView = counterView;
         this.pagerView = pagerView;
     }
 

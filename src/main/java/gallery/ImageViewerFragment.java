@@ -1,7 +1,6 @@
 package gallery;
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.AppOpenAdManager;
 
@@ -56,8 +55,7 @@ public final class ImageViewerFragment extends DialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) viewBinding.textView).setText((page + 1) + " of " + this.items.size());
-            InterstitialAd adHolder = AppOpenAdManager.interstitialAd;
+            ((TextView) viewBinding.counterView).setText((page + 1) + " of " + this.items.size());
             // Every call also invokes showInterstitialIfDue with a callback that does nothing.
             AppOpenAdManager.showInterstitialIfDue(requireActivity(), DefaultValueSupplier.DEFAULT);
         } catch (Exception e) {
@@ -88,23 +86,22 @@ public final class ImageViewerFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The passed-in inflater is only null-checked. The cached one shared with the adapter is
         // used instead.
-        LayoutInflater layoutInflater2 = getLayoutInflater();
-        View inflate = layoutInflater2.inflate(R.layout.fragment_image_viewer, container, false);
+        View root = getLayoutInflater().inflate(R.layout.fragment_image_viewer, container, false);
         // viewId tracks the lookup in progress, so the final exception names the missing view.
         int viewId = R.id.iv_close;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.iv_close);
-        if (appCompatImageView != null) {
+        AppCompatImageView closeButton = root.findViewById(R.id.iv_close);
+        if (closeButton != null) {
             viewId = R.id.tv_counter;
-            TextView textView = (TextView) inflate.findViewById(R.id.tv_counter);
-            if (textView != null) {
+            TextView counterView = root.findViewById(R.id.tv_counter);
+            if (counterView != null) {
                 viewId = R.id.view_pager;
-                ViewPager viewPager2 = (ViewPager) inflate.findViewById(R.id.view_pager);
+                ViewPager viewPager2 = root.findViewById(R.id.view_pager);
                 if (viewPager2 != null) {
-                    this.binding = new MultiBinding((LinearLayout) inflate, appCompatImageView, textView, viewPager2, 11);
+                    this.binding = new MultiBinding((LinearLayout) root, closeButton, counterView, viewPager2, 11);
                     // Anything thrown below, including missing arguments, is only logged. The root
                     // view is still returned.
                     try {
-                        appCompatImageView.setOnClickListener(new ActionClickListener(1, this));
+                        closeButton.setOnClickListener(new ActionClickListener(1, this));
                         Bundle bundle = getArguments();
                         if (bundle == null) {
                             throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
@@ -135,7 +132,7 @@ public final class ImageViewerFragment extends DialogFragment {
                         }
                         ViewPager viewPager3 = (ViewPager) viewBinding2.pagerView;
                         PageChangeListener listener = this.pageChangeListener;
-                        // The listener is appended to g0, and the list is created first if it is
+                        // The listener is appended to the pager's list, created first if it is
                         // null.
                         viewPager3.addOnPageChangeListener(listener);
                         PagerTransformer transformer = new PagerTransformer();
@@ -178,6 +175,6 @@ public final class ImageViewerFragment extends DialogFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
     }
 }

@@ -28,7 +28,7 @@ class ImageViewerFragmentTest {
         viewer.show(activity.supportFragmentManager, "slideshow")
         shadowOf(Looper.getMainLooper()).idle()
 
-        val counter = viewer.binding.textView as TextView
+        val counter = viewer.binding.counterView as TextView
         val pager = viewer.binding.pagerView as ViewPager
         assertEquals(1, pager.currentItem)
         assertEquals(3, pager.adapter!!.count)

@@ -34,7 +34,7 @@ class GalleryActivityTest {
         idle()
         val viewer = activity.supportFragmentManager.findFragmentByTag("slideshow") as ImageViewerFragment
         val pager = viewer.binding.pagerView as ViewPager
-        val counter = viewer.binding.textView as TextView
+        val counter = viewer.binding.counterView as TextView
         assertEquals("file:///android_asset/wallpapers/" + shipped[2], viewer.items[2])
         assertEquals(2, pager.currentItem)
         assertEquals("3 of ${shipped.size}", counter.text.toString())
