@@ -28,18 +28,17 @@ public final class SaveBitmapTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         Fragment imageViewerFragment = this.fragment;
         // Any exception, including one from requireActivity or requireContext, is only logged, and
         // no dialog appears.
         try {
             FragmentActivity activity = imageViewerFragment.requireActivity();
-            String string = imageViewerFragment.requireContext().getResources().getString(R.string.set_wallpaper_title);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            String string2 = imageViewerFragment.requireContext().getResources().getString(R.string.set_wallpaper_message);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            CommonUtils.showMessageDialog(activity, string, string2, new ActionLambda(imageViewerFragment, 1, bitmap));
+            String title = imageViewerFragment.requireContext().getResources().getString(R.string.set_wallpaper_title);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            String message = imageViewerFragment.requireContext().getResources().getString(R.string.set_wallpaper_message);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            CommonUtils.showMessageDialog(activity, title, message, new ActionLambda(imageViewerFragment, 1, bitmap));
         } catch (Exception e) {
             e.printStackTrace();
         }
