@@ -34,15 +34,15 @@ import app.ringtone.FrameItemViewHolder;
 public final class TagAdapter extends RecyclerView.Adapter {
 
     /**
-     * Mode 0: parallel arrays. The count comes from icons.length, so items and itemsSelected must
+     * Mode 0: parallel arrays. The count comes from icons.length, so items and subtitles must
      * be at least as long, or binding throws ArrayIndexOutOfBoundsException.
      */
-    public TagAdapter(Context pContext, String[] items, String[] itemsSelected, Integer[] icons) {
+    public TagAdapter(Context context, String[] items, String[] subtitles, Integer[] icons) {
         this.mode = 0;
-        Intrinsics.checkNotNullParameter(pContext, "mContext");
-        this.context = pContext;
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        this.context = context;
         this.items = items;
-        this.selectedItems = itemsSelected;
+        this.selectedItems = subtitles;
         this.icons = icons;
     }
     public final int mode;
@@ -50,30 +50,30 @@ public final class TagAdapter extends RecyclerView.Adapter {
     public Object items;
     public Object selectedItems;
     public final Object icons;
-    public TagAdapter(Context context, ArrayList tagItems, ArrayList arrSelectedTags) {
+    public TagAdapter(Context context, ArrayList tags, ArrayList selectedTags) {
         this.mode = 1;
-        Intrinsics.checkNotNullParameter(tagItems, "tags");
-        Intrinsics.checkNotNullParameter(arrSelectedTags, "arrSelectedTags");
+        Intrinsics.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(selectedTags, "arrSelectedTags");
         Intrinsics.checkNotNullParameter(context, "pContext");
-        this.items = tagItems;
-        this.selectedItems = arrSelectedTags;
+        this.items = tags;
+        this.selectedItems = selectedTags;
         this.context = context;
 
         // Keys are lowercase because lookups lowercase the tag with Locale.ROOT. Tags not listed
         // here get the fallback drawable.
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        linkedHashMap.put("all", R.drawable.tag_cat);
-        linkedHashMap.put("trending", R.drawable.ic_tag_trending);
-        linkedHashMap.put("love", R.drawable.ic_tag_love);
-        linkedHashMap.put("weekly top", R.drawable.ic_tag_weekly_top);
-        linkedHashMap.put("new release", R.drawable.ic_tag_new_release);
-        linkedHashMap.put("sad", R.drawable.ic_tag_sad);
-        linkedHashMap.put("punjabi", R.drawable.ic_tag_punjabi);
-        linkedHashMap.put("romantic", R.drawable.ic_tag_romantic);
-        linkedHashMap.put("party", R.drawable.ic_tag_party);
-        linkedHashMap.put("instrument", R.drawable.tag_instrumental);
+        LinkedHashMap iconsByTag = new LinkedHashMap();
+        iconsByTag.put("all", R.drawable.tag_cat);
+        iconsByTag.put("trending", R.drawable.ic_tag_trending);
+        iconsByTag.put("love", R.drawable.ic_tag_love);
+        iconsByTag.put("weekly top", R.drawable.ic_tag_weekly_top);
+        iconsByTag.put("new release", R.drawable.ic_tag_new_release);
+        iconsByTag.put("sad", R.drawable.ic_tag_sad);
+        iconsByTag.put("punjabi", R.drawable.ic_tag_punjabi);
+        iconsByTag.put("romantic", R.drawable.ic_tag_romantic);
+        iconsByTag.put("party", R.drawable.ic_tag_party);
+        iconsByTag.put("instrument", R.drawable.tag_instrumental);
 
-        icons = linkedHashMap;
+        icons = iconsByTag;
     }
 
 
@@ -85,41 +85,41 @@ public final class TagAdapter extends RecyclerView.Adapter {
             case 1 :
                 Intrinsics.checkNotNullParameter(parent, "viewGroup");
                 // Inflated without a parent, so the root's XML layout params are not applied.
-                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.mantra_list, null, false);
-                // i tracks the id being checked, so the exception below names the first missing
+                View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.mantra_list, null, false);
+                // missingId tracks the id being checked, so the exception below names the first missing
                 // view.
-                int i = R.id.card_2;
-                MaterialCardView materialCardView = (MaterialCardView) inflate.findViewById(R.id.card_2);
+                int missingId = R.id.card_2;
+                MaterialCardView card = root.findViewById(R.id.card_2);
 
 
-                if (materialCardView != null) {
-                    i = R.id.card_check;
-                    MaterialCardView materialCardView2 = (MaterialCardView) inflate.findViewById(R.id.card_check);
+                if (card != null) {
+                    missingId = R.id.card_check;
+                    MaterialCardView cardCheck = root.findViewById(R.id.card_check);
 
-                    if (materialCardView2 != null) {
-                        i = R.id.iv_dot;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.iv_dot);
+                    if (cardCheck != null) {
+                        missingId = R.id.iv_dot;
+                        AppCompatImageView icon = root.findViewById(R.id.iv_dot);
 
-                        if (appCompatImageView != null) {
-                            i = R.id.tv_tag_name;
-                            TextView textView = (TextView) inflate.findViewById(R.id.tv_tag_name);
-                            if (textView != null) {
+                        if (icon != null) {
+                            missingId = R.id.tv_tag_name;
+                            TextView label = root.findViewById(R.id.tv_tag_name);
+                            if (label != null) {
                                 // The layout root must be a FrameLayout.
-                                FrameLayout frameLayout = (FrameLayout) inflate;
+                                FrameLayout frameLayout = (FrameLayout) root;
                                 MantraListBinding mantraListBinding =
                                         new MantraListBinding(
                                                 frameLayout,
-                                                materialCardView,
-                                                materialCardView2,
-                                                appCompatImageView,
-                                                textView,
+                                                card,
+                                                cardCheck,
+                                                icon,
+                                                label,
                                                 5);
                                 return new FrameItemViewHolder(mantraListBinding);
                             }
                         }
                     }
                 }
-                String resourceName = inflate.getResources().getResourceName(i);
+                String resourceName = root.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
                 Intrinsics.checkNotNullParameter(parent, "parent");
@@ -152,23 +152,23 @@ public final class TagAdapter extends RecyclerView.Adapter {
                 // bound.
                 try {
                     MantraListBinding binding = frameItemViewHolder.binding;
-                    ((TextView) binding.label).setText((CharSequence) ((ArrayList) this.items).get(position));
-                    Object get = ((ArrayList) this.items).get(position);
+                    binding.label.setText((CharSequence) ((ArrayList) this.items).get(position));
+                    Object tag = ((ArrayList) this.items).get(position);
 
-                    Intrinsics.checkNotNullExpressionValue(get, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(tag, "get(...)");
                     // Locale.ROOT keeps matching independent of device locale; for example "Sad"
                     // finds the "sad" icon.
-                    Integer num = (Integer) ((LinkedHashMap) this.icons).get(((String) get).toLowerCase(Locale.ROOT));
-                    if (num != null) {
-                        ((AppCompatImageView) binding.icon)
-                                .setImageResource(num.intValue());
+                    Integer iconId = (Integer) ((LinkedHashMap) this.icons).get(((String) tag).toLowerCase(Locale.ROOT));
+                    if (iconId != null) {
+                        binding.icon
+                                .setImageResource(iconId.intValue());
                     } else {
-                        ((AppCompatImageView) binding.icon)
+                        binding.icon
                                 .setImageResource(R.drawable.mantras_dark_mode);
                     }
 
-                    MaterialCardView materialCardView = (MaterialCardView) binding.card;
-                    View view = (MaterialCardView) binding.cardCheck;
+                    MaterialCardView card = binding.card;
+                    View view = binding.cardCheck;
                     Intrinsics.checkNotNullExpressionValue(view, "cardCheck");
                     // Holders are recycled, so the check mark is reset first. Otherwise a row
                     // could keep a mark from an earlier tag.
@@ -177,20 +177,20 @@ public final class TagAdapter extends RecyclerView.Adapter {
                     // An empty selection marks the "all" row. It is matched against the localized
                     // all_tag string, not the icon key "all".
                     if (((ArrayList) this.selectedItems).isEmpty() && Intrinsics.areEqual(((ArrayList) this.items).get(position), context.getString(R.string.all_tag))) {
-                        MaterialCardView materialCardView2 = (MaterialCardView) binding.cardCheck;
+                        MaterialCardView materialCardView2 = binding.cardCheck;
                         Intrinsics.checkNotNullExpressionValue(materialCardView2, "cardCheck");
                         materialCardView2.setVisibility(View.VISIBLE);
                     } else if (((ArrayList) this.selectedItems).contains(((ArrayList) this.items).get(position))) {
-                        MaterialCardView materialCardView3 = (MaterialCardView) binding.cardCheck;
+                        MaterialCardView materialCardView3 = binding.cardCheck;
                         Intrinsics.checkNotNullExpressionValue(materialCardView3, "cardCheck");
                         materialCardView3.setVisibility(View.VISIBLE);
                     }
-                    materialCardView.setCardBackgroundColor(materialCardView.getResources().getColor(R.color.white, null));
+                    card.setCardBackgroundColor(card.getResources().getColor(R.color.white, null));
                     // A new listener is set on every bind so it carries this row's current
                     // position.
-                    materialCardView.setOnClickListener(new ItemClickListener(this, position, 4));
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                    card.setOnClickListener(new ItemClickListener(this, position, 4));
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
             default:

@@ -19,14 +19,14 @@ public final class TagViewHolder extends RecyclerView.ViewHolder {
 
     public TagViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.image);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.image = (ImageView) findViewById;
-        View findViewById2 = view.findViewById(R.id.title);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.title = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.subtitle);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        this.subtitle = (TextView) findViewById3;
+        View imageView = view.findViewById(R.id.image);
+        Intrinsics.checkNotNullExpressionValue(imageView, "findViewById(...)");
+        this.image = (ImageView) imageView;
+        View titleView = view.findViewById(R.id.title);
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
+        this.title = (TextView) titleView;
+        View subtitleView = view.findViewById(R.id.subtitle);
+        Intrinsics.checkNotNullExpressionValue(subtitleView, "findViewById(...)");
+        this.subtitle = (TextView) subtitleView;
     }
 }
