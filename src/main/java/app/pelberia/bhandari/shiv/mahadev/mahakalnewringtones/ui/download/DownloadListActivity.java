@@ -9,10 +9,7 @@ import ui.adapter.MultiViewAdapter;
 import base.BaseActivity;
 
 import android.os.Bundle;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 import ads.AppOpenAdManager;
 
 import androidx.appcompat.app.ActionBar;
-import compat.ToolbarLayout;
 
 import java.io.File;
 import java.util.NoSuchElementException;
@@ -53,11 +49,11 @@ public final class DownloadListActivity extends BaseActivity {
         // fall to the empty-view branch.
         downloadedFiles = directory.listFiles();
         if (downloadedFiles != null && downloadedFiles.length != 0) {
-            MultiViewAdapter itemAdapter = new MultiViewAdapter(downloadedFiles, this);
-            ((RecyclerView) binding.recyclerView).setAdapter(itemAdapter);
+            MultiViewAdapter adapter = new MultiViewAdapter(downloadedFiles, this);
+            binding.recyclerView.setAdapter(adapter);
         } else {
-            ((TextView) binding.emptyView).setVisibility(0);
-            ((RecyclerView) binding.recyclerView).setVisibility(8);
+            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
         }
     }
 
@@ -73,7 +69,7 @@ public final class DownloadListActivity extends BaseActivity {
         try {
             binding = DownloadListBinding.inflate(getLayoutInflater());
             setContentView(binding.getRoot());
-            setSupportActionBar((Toolbar) ((ToolbarLayout) binding.toolbarLayout).toolbar);
+            setSupportActionBar(binding.toolbarLayout.toolbar);
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setDisplayHomeAsUpEnabled(true);
