@@ -11,7 +11,6 @@ import androidx.appcompat.widget.Toolbar;
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import ads.CommonUtils;
 
@@ -40,14 +39,14 @@ public final class JyotirlingDetailsActivity extends AppCompatActivity {
             supportActionBar3.show();
             // A missing extra falls back to 0. An index past the end of the CommonUtils arrays
             // throws, and the catch below stops setup at that point, leaving later views unset.
-            int intExtra = getIntent().getIntExtra("position", 0);
-            TextView textView = findViewById(R.id.song_name);
-            TextView textView2 = findViewById(R.id.description);
+            int position = getIntent().getIntExtra("position", 0);
+            TextView nameView = findViewById(R.id.song_name);
+            TextView descriptionView = findViewById(R.id.description);
             ImageView imageView = findViewById(R.id.imageView);
-            ((RequestBuilder) Glide.with(this).load(CommonUtils.jyotirlingaSecondaryImageIds[intExtra])
-                    .diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
-            textView.setText(CommonUtils.jyotirlingaNames[intExtra]);
-            textView2.setText(CommonUtils.descriptions[intExtra]);
+            Glide.with(this).load(CommonUtils.jyotirlingaSecondaryImageIds[position])
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+            nameView.setText(CommonUtils.jyotirlingaNames[position]);
+            descriptionView.setText(CommonUtils.descriptions[position]);
         } catch (Exception e) {
             e.printStackTrace();
         }
