@@ -16,8 +16,6 @@ import app.tags.TagAdapter;
 import ads.AppOpenAdManager;
 import ads.CommonUtils;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,7 +48,6 @@ public final class ShivJyotirlingActivity extends AppCompatActivity {
             recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(tagAdapter);
-            InterstitialAd interstitialAd = AppOpenAdManager.interstitialAd;
             // Preloads an app-open ad while this screen is shown.
             AppOpenAdManager.preloadAppOpenAd(this);
         } catch (Exception e) {
