@@ -66,8 +66,6 @@ class MultiViewAdapter(
      * The gallery form counts extra rather than source, because there source is the activity.
      */
     override fun getItemCount(): Int {
-        val kind = kind
-        val source = source
         return when (kind) {
             0 -> {
                 (source as Array<File>).size
@@ -84,20 +82,18 @@ class MultiViewAdapter(
     }
 
     override fun onBindViewHolder(holder: ItemHolder, position: Int) {
-        val kind = kind
-        val source = source
         when (kind) {
             0 -> {
                 val binding = (holder as FileViewHolder).binding
                 // A binding error is printed and the row is left partly bound instead of crashing
                 // the list.
                 try {
-                    (binding.nameView as TextView).text = (source as Array<File>)[position].name
-                    (binding.pathView as TextView).text = source[position].path
-                    (binding.primaryIcon as ImageView).setOnClickListener(
+                    binding.nameView.text = (source as Array<File>)[position].name
+                    binding.pathView.text = source[position].path
+                    binding.primaryIcon.setOnClickListener(
                         FileActionListener(this, position, 0)
                     )
-                    (binding.secondaryIcon as ImageView).setOnClickListener(
+                    binding.secondaryIcon.setOnClickListener(
                         FileActionListener(this, position, 1)
                     )
                 } catch (e: Exception) {
@@ -109,16 +105,16 @@ class MultiViewAdapter(
                 val viewHolder = holder as SourceViewModel
                 // In each item, first is a drawable resource and second is a string resource. Any
                 // boxed number is accepted, since both go through toInt.
-                val home = (source as ArrayList<*>)[position] as Triple<*, *, *>
+                val menuItem = (source as ArrayList<*>)[position] as Triple<*, *, *>
                 val binding = viewHolder.source
-                (binding.titleView as TextView).run {
-                    text = context.getString((home.second as Number).toInt())
+                binding.titleView.run {
+                    text = context.getString((menuItem.second as Number).toInt())
                 }
-                (binding.iconView as ImageView).run {
-                    setImageResource((home.first as Number).toInt())
+                binding.iconView.run {
+                    setImageResource((menuItem.first as Number).toInt())
                 }
                 viewHolder.itemView.setOnClickListener(
-                    DialogButtonListener(this, 0, home)
+                    DialogButtonListener(this, 0, menuItem)
                 )
             }
 
@@ -150,25 +146,25 @@ class MultiViewAdapter(
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_download, parent, false)
                 // id of the child view that is checked next; reported if it is missing
                 var missingId = R.id.iv_delete
-                val firstImage: ImageView? = view.findViewById(R.id.iv_delete)
-                if (firstImage != null) {
+                val deleteIcon: ImageView? = view.findViewById(R.id.iv_delete)
+                if (deleteIcon != null) {
                     missingId = R.id.iv_share
-                    val secondImage: ImageView? = view.findViewById(R.id.iv_share)
-                    if (secondImage != null) {
+                    val shareIcon: ImageView? = view.findViewById(R.id.iv_share)
+                    if (shareIcon != null) {
                         missingId = R.id.tv_name
-                        val firstText: TextView? = view.findViewById(R.id.tv_name)
-                        if (firstText != null) {
+                        val nameView: TextView? = view.findViewById(R.id.tv_name)
+                        if (nameView != null) {
                             missingId = R.id.tv_path
-                            val secondText: TextView? = view.findViewById(R.id.tv_path)
-                            if (secondText != null) {
+                            val pathView: TextView? = view.findViewById(R.id.tv_path)
+                            if (pathView != null) {
                                 // The holder is built only when all four children are found.
                                 return FileViewHolder(
                                     MantraListBinding(
                                         view as LinearLayout,
-                                        firstImage,
-                                        secondImage,
-                                        firstText,
-                                        secondText,
+                                        deleteIcon,
+                                        shareIcon,
+                                        nameView,
+                                        pathView,
                                         3,
                                     ),
                                 )
