@@ -60,9 +60,6 @@ class ActivityClickHandler(
     }
 
     fun runAction() {
-        val kind = kind
-        val index = index
-        val target = target
         when (kind) {
             0 -> {
                 // The target is a kind 0 MultiViewAdapter, whose extra holds the Context passed to
