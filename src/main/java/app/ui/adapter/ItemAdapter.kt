@@ -77,7 +77,7 @@ class ItemAdapter : RecyclerAdapter<RecyclerViewHolder> {
     override fun onBindViewHolder(holder: RecyclerViewHolder, position: Int) {
         when (mode) {
             0 -> {
-                val ih = holder!! as ItemViewHolder
+                val ih = holder as ItemViewHolder
                 ih.title!!.text = dataSet.get(position) as CharSequence
                 val icRes = ((helper as ArrayList<*>)[position] as Number).toInt()
                 ih.icon!!.setImageResource(icRes)
@@ -89,25 +89,24 @@ class ItemAdapter : RecyclerAdapter<RecyclerViewHolder> {
                     ColorLoader.getColor(context, R.color.icon_tint)
                 )
                 // The position becomes the click index, and FavListActivity acts only on 0 and 1.
-                val l = ItemClickListener(this, position, 0)
-                ih.itemView.setOnClickListener(l)
+                val clickListener = ItemClickListener(this, position, 0)
+                ih.itemView.setOnClickListener(clickListener)
                 return
             }
 
             else -> {
-                val sh = holder!! as StatusViewHolder
+                val sh = holder as StatusViewHolder
                 sh.titleView!!.text = dataSet.get(position) as CharSequence
                 val item = dataSet.get(position) as String
                 val store = helper as FavoriteStore
                 // Favourites are fetched again on every bind. The match below is an exact,
                 // case-sensitive string comparison, so "Om" does not match "om".
-                val facts = store.getFavorites(context)
+                val favourites = store.getFavorites(context)
                 val heart = sh.statusIcon!!
                 var tag = ""
                 var exists = false
-                for (obj in facts) {
-                    val fav = obj as String
-                    if (fav == item) {
+                for (favourite in favourites) {
+                    if (favourite == item) {
                         exists = true
                         break
                     }
@@ -121,16 +120,16 @@ class ItemAdapter : RecyclerAdapter<RecyclerViewHolder> {
                     tag = "grey"
                 }
                 heart.tag = tag
-                val dl = MessageClickListener(this, position, 0)
-                sh.optionOne!!.setOnClickListener(dl)
+                val sendListener = MessageClickListener(this, position, 0)
+                sh.optionOne!!.setOnClickListener(sendListener)
                 // Option two is the only one that receives the holder, along with this adapter and
                 // the position.
-                val dlf = RingClickListener(sh, this, position, 1)
-                sh.optionTwo!!.setOnClickListener(dlf)
-                val wl = MessageClickListener(this, position, 1)
-                sh.optionThree!!.setOnClickListener(wl)
-                val hl = MessageClickListener(this, position, 2)
-                sh.optionFour!!.setOnClickListener(hl)
+                val favouriteListener = RingClickListener(sh, this, position, 1)
+                sh.optionTwo!!.setOnClickListener(favouriteListener)
+                val copyListener = MessageClickListener(this, position, 1)
+                sh.optionThree!!.setOnClickListener(copyListener)
+                val shareListener = MessageClickListener(this, position, 2)
+                sh.optionFour!!.setOnClickListener(shareListener)
                 return
             }
         }

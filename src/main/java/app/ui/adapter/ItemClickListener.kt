@@ -88,24 +88,23 @@ class ItemClickListener(val owner: Any, val index: Int, val kind: Int) :
             }
 
             5 -> {
-                val helper = owner as MultiViewAdapter
+                val adapter = owner as MultiViewAdapter
                 // Unlike the other kinds, the activity comes from the adapter's source, while the
                 // handler receives the adapter itself.
-                val activity = helper.source as BaseActivity
-                AppOpenAdManager.showInterstitialIfDue(activity, ActivityClickHandler(helper, index, 4))
+                val activity = adapter.source as BaseActivity
+                AppOpenAdManager.showInterstitialIfDue(activity, ActivityClickHandler(adapter, index, 4))
                 return
             }
 
             else -> {
                 val fragment = owner as ImageViewerFragment
                 val activity = fragment.requireActivity()
-                val manager = Glide.with(activity)
                 // Loads the item at index as a Bitmap and hands it to a SaveBitmapTarget for this
                 // fragment. The index must lie within items.
-                val builder = manager.asBitmap()
+                Glide.with(activity).asBitmap()
                     .load(fragment.items.get(index))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                builder.into(SaveBitmapTarget(fragment))
+                    .into(SaveBitmapTarget(fragment))
                 return
             }
         }
