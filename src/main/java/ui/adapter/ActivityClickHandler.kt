@@ -202,7 +202,7 @@ class ActivityClickHandler(
                 val args = Bundle()
                 args.putInt("position", index)
                 // This expects the gallery form of MultiViewAdapter, with the path list in extra
-                // and a CompatActivity in source. Any other form throws ClassCastException here or
+                // and an AppCompatActivity in source. Any other form throws ClassCastException here or
                 // below.
                 args.putSerializable("data", adapter.extra as ArrayList<*>)
                 args.putBoolean("isFromGallery", true)

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemHolder
 
 /**
  * The kind fixes what source and extra hold. Kind 0 holds an Array of File and a Context. Kind 1
- * holds an ArrayList of Triple and a BaseFragment. Kind 2 holds a GalleryActivity and an
+ * holds an ArrayList of Triple and a callback. Kind 2 holds a GalleryActivity and an
  * ArrayList of path strings. Every method switches on the kind, so they must stay in step.
  */
 class MultiViewAdapter(
