@@ -21,16 +21,16 @@ public final class AnimationClickListener implements View.OnClickListener {
     public final int mode;
     public final MantraPlayBinding binding;
 
-    public AnimationClickListener(MantraPlayBinding mantraPlayBinding, int i) {
-        this.mode = i;
-        this.binding = mantraPlayBinding;
+    public AnimationClickListener(MantraPlayBinding binding, int mode) {
+        this.mode = mode;
+        this.binding = binding;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
+        int mode = this.mode;
         MantraPlayBinding binding = this.binding;
-        switch (i) {
+        switch (mode) {
             case 0:
                 int i2 = MantraPlayActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
@@ -54,9 +54,9 @@ public final class AnimationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // isStopped is static, so the drop state is shared by every DropAnimationView; 0
                 // here means start and 8 means stop.
-                int i4 = DropAnimationView.isStopped ? 0 : 8;
+                int visibility = DropAnimationView.isStopped ? 0 : 8;
                 DropAnimationView dropAnimationView = binding.dropView;
-                if (i4 != 8) {
+                if (visibility != 8) {
                     dropAnimationView.setDrawables(R.drawable.flowet, R.drawable.pink_flow, R.drawable.pink_orchid, R.drawable.red_flower, R.drawable.rosepink, R.drawable.purple_flower);
                     // Starts only if setDrawables left a drawable list; otherwise the click does
                     // nothing.

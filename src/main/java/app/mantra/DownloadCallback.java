@@ -36,19 +36,19 @@ public final class DownloadCallback implements Callback {
     public final AppCompatActivity target;
     public final int mode;
 
-    public DownloadCallback(AppCompatActivity compatActivity, int i) {
-        this.mode = i;
-        this.target = compatActivity;
+    public DownloadCallback(AppCompatActivity target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // network.Callback
-    public final void onFailure(Call call, Throwable th) {
-        int i = this.mode;
+    public final void onFailure(Call call, Throwable t) {
+        int mode = this.mode;
         AppCompatActivity owner = this.target;
-        switch (i) {
+        switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");
-                Intrinsics.checkNotNullParameter(th, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 // On failure the call is cancelled and the loading dialog closed; nothing is
                 // saved.
                 call.cancel();
@@ -58,7 +58,7 @@ public final class DownloadCallback implements Callback {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
-                Intrinsics.checkNotNullParameter(th, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 call.cancel();
                 ((RingToneActivity) owner).isLoading = false;
                 CommonUtils.dismissLoadingDialog((RingToneActivity) owner);
@@ -68,9 +68,9 @@ public final class DownloadCallback implements Callback {
 
     @Override // network.Callback
     public final void onResponse(Call call, Response response) {
-        int i = this.mode;
+        int mode = this.mode;
         AppCompatActivity owner = this.target;
-        switch (i) {
+        switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
@@ -82,22 +82,22 @@ public final class DownloadCallback implements Callback {
                     MantraPlayActivity mantraPlayActivity = (MantraPlayActivity) owner;
                     Intrinsics.checkNotNullParameter(mantraPlayActivity, "context");
                     // Files go under filesDir/app_name/, and the directory is created when absent.
-                    String str = mantraPlayActivity.getFilesDir().toString() + File.separator + mantraPlayActivity.getResources().getString(R.string.app_name);
-                    File file = new File(str);
+                    String folderPath = mantraPlayActivity.getFilesDir().toString() + File.separator + mantraPlayActivity.getResources().getString(R.string.app_name);
+                    File file = new File(folderPath);
                     if (!file.exists()) {
                         file.mkdirs();
                     }
-                    sb.append(str);
+                    sb.append(folderPath);
                     sb.append(File.separator);
                     // The file name is the song name followed directly by its id, so name Om with
                     // id 7 gives Om7.
                     sb.append(((SongData) ((MantraPlayActivity) owner).songs.get(((MantraPlayActivity) owner).songPosition)).getName());
                     sb.append(((SongData) ((MantraPlayActivity) owner).songs.get(((MantraPlayActivity) owner).songPosition)).getId());
-                    File file2 = new File(sb.toString());
+                    File songFile = new File(sb.toString());
                     LifecycleCoroutineScope q = LifecycleOwnerKt.getLifecycleScope((MantraPlayActivity) owner);
                     CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                     // Saving runs in a coroutine on the IO dispatcher.
-                    BuildersKt.launch(q, ioDispatcher, CoroutineStart.DEFAULT, new SaveFileCoroutine(response, file2, (MantraPlayActivity) owner, null));
+                    BuildersKt.launch(q, ioDispatcher, CoroutineStart.DEFAULT, new SaveFileCoroutine(response, songFile, (MantraPlayActivity) owner, null));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -110,24 +110,24 @@ public final class DownloadCallback implements Callback {
                 CommonUtils.dismissLoadingDialog(ringToneActivity);
                 ((RingToneActivity) owner).isLoading = false;
                 try {
-                    StringBuilder sb3 = new StringBuilder();
+                    StringBuilder sb = new StringBuilder();
                     Intrinsics.checkNotNullParameter(ringToneActivity, "context");
-                    String str2 = ringToneActivity.getFilesDir().toString() + File.separator + ringToneActivity.getResources().getString(R.string.app_name);
-                    File file3 = new File(str2);
+                    String folderPath = ringToneActivity.getFilesDir().toString() + File.separator + ringToneActivity.getResources().getString(R.string.app_name);
+                    File file3 = new File(folderPath);
                     if (!file3.exists()) {
                         file3.mkdirs();
                     }
-                    sb3.append(str2);
-                    sb3.append(File.separator);
+                    sb.append(folderPath);
+                    sb.append(File.separator);
                     // Ringtone files are named by id alone, so id 12 gives filesDir/app_name/12.
-                    sb3.append(((MediaData) ((RingToneActivity) owner).mediaList.get(((RingToneActivity) owner).currentIndex)).getId());
-                    File file4 = new File(sb3.toString());
+                    sb.append(((MediaData) ((RingToneActivity) owner).mediaList.get(((RingToneActivity) owner).currentIndex)).getId());
+                    File toneFile = new File(sb.toString());
                     LifecycleCoroutineScope q2 = LifecycleOwnerKt.getLifecycleScope(ringToneActivity);
-                    CoroutineDispatcher ioDispatcher2 = Dispatchers.getIO();
-                    BuildersKt.launch(q2, ioDispatcher2, CoroutineStart.DEFAULT, new SaveFileLambda(response, file4, (RingToneActivity) owner, null));
+                    CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+                    BuildersKt.launch(q2, ioDispatcher, CoroutineStart.DEFAULT, new SaveFileLambda(response, toneFile, (RingToneActivity) owner, null));
                     return;
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
         }

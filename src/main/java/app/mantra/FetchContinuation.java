@@ -16,8 +16,8 @@ public final class FetchContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit of state marks this frame as a resumption before loadSongs is
         // re-entered with it.
         this.state |= Integer.MIN_VALUE;

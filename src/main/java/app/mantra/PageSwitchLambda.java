@@ -19,19 +19,19 @@ public final class PageSwitchLambda extends Lambda implements Function0 {
     public final MantraPlayActivity activity;
     public final MantraPlayBinding binding;
 
-    public PageSwitchLambda(MantraPlayActivity mantraPlayActivity, MantraPlayBinding mantraPlayBinding, int i) {
+    public PageSwitchLambda(MantraPlayActivity mantraPlayActivity, MantraPlayBinding binding, int index) {
         super(0);
-        this.index = i;
+        this.index = index;
         this.activity = mantraPlayActivity;
-        this.binding = mantraPlayBinding;
+        this.binding = binding;
     }
 
     // Moves the pager one page back (index 0) or one page forward (otherwise).
     public final void scrollPage() {
-        int i = this.index;
+        int index = this.index;
         MantraPlayBinding binding = this.binding;
         MantraPlayActivity mantraPlayActivity = this.activity;
-        switch (i) {
+        switch (index) {
             case 0:
                 int position = mantraPlayActivity.songPosition;
                 // Stops at the first page, so position 0 does nothing.
@@ -43,9 +43,9 @@ public final class PageSwitchLambda extends Lambda implements Function0 {
             default:
                 // Stops at the last page; with 5 songs, position 4 does nothing.
                 if (mantraPlayActivity.songPosition < mantraPlayActivity.songs.size() - 1) {
-                    ViewPager viewPager2 = binding.viewPager;
+                    ViewPager viewPager = binding.viewPager;
                     int next = mantraPlayActivity.songPosition + 1;
-                    viewPager2.setCurrentItem(next, true);
+                    viewPager.setCurrentItem(next, true);
                 }
                 return;
         }

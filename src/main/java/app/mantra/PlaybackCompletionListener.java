@@ -18,14 +18,14 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         int i = MantraPlayActivity.DEFAULT_INDEX;
         MantraPlayActivity mantraPlayActivity = this.activity;
         Intrinsics.checkNotNullParameter(mantraPlayActivity, "this$0");
-        int i2 = mantraPlayActivity.currentRepeat;
-        Integer[] numArr = mantraPlayActivity.repeatCounts;
-        int i3 = mantraPlayActivity.repeatIndex;
+        int currentRepeat = mantraPlayActivity.currentRepeat;
+        Integer[] repeatCounts = mantraPlayActivity.repeatCounts;
+        int repeatIndex = mantraPlayActivity.repeatIndex;
         // The track replays until currentRepeat reaches repeatCounts[repeatIndex]; then the dialog
         // is shown instead. repeatIndex must lie inside repeatCounts.
-        if (i2 < numArr[i3].intValue()) {
-            int i4 = mantraPlayActivity.currentRepeat + 1;
-            mantraPlayActivity.currentRepeat = i4;
+        if (currentRepeat < repeatCounts[repeatIndex].intValue()) {
+            int nextRepeat = mantraPlayActivity.currentRepeat + 1;
+            mantraPlayActivity.currentRepeat = nextRepeat;
             mantraPlayActivity.prepareSongFile();
             return;
         }

@@ -21,18 +21,18 @@ public final class PlayerControlClickListener implements View.OnClickListener {
     public final MantraPlayActivity activity;
     public final MantraPlayBinding binding;
 
-    public PlayerControlClickListener(MantraPlayActivity mantraPlayActivity, MantraPlayBinding mantraPlayBinding, int i) {
-        this.mode = i;
+    public PlayerControlClickListener(MantraPlayActivity mantraPlayActivity, MantraPlayBinding binding, int mode) {
+        this.mode = mode;
         this.activity = mantraPlayActivity;
-        this.binding = mantraPlayBinding;
+        this.binding = binding;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
+        int mode = this.mode;
         MantraPlayBinding binding = this.binding;
         MantraPlayActivity mantraPlayActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0:
                 int i2 = MantraPlayActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mantraPlayActivity, "this$0");

@@ -43,9 +43,9 @@ public final class SaveFileCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Runs the body at once in a fresh instance and always returns Unit.
-        SaveFileCoroutine saveFileCoroutine = (SaveFileCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        SaveFileCoroutine saveFileCoroutine = (SaveFileCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         saveFileCoroutine.invokeSuspend(unit);
         return unit;

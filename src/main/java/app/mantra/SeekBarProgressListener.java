@@ -15,17 +15,17 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         MediaPlayer mediaPlayer = this.activity.mediaPlayer;
         // Only changes made by the user seek; programmatic progress updates and moves made before
         // a player exists are ignored.
-        if (mediaPlayer == null || !z) {
+        if (mediaPlayer == null || !fromUser) {
             return;
         }
         Intrinsics.checkNotNull(mediaPlayer);
         // Progress is in seconds, so 42 seeks to 42,000 ms.
-        mediaPlayer.seekTo(i * 1000);
+        mediaPlayer.seekTo(progress * 1000);
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener

@@ -8,13 +8,13 @@ class SongCacheRefresher(private val viewModel: MantraViewModel) {
     suspend fun refresh() {
         // The stored day of month tells whether the songs were already fetched today
         val isSameDay = try {
-            val s = CommonUtils.sharedPreferences.getString(
+            val storedDay = CommonUtils.sharedPreferences.getString(
                 "mantraSongs",
                 null
             )
             // A null stored value never matches. Only the day of month is compared, so a stored
             // "5" also matches on the 5th of the next month.
-            s.equals(
+            storedDay.equals(
                 "" + Calendar.getInstance().get(Calendar.DAY_OF_MONTH),
                 false
             )

@@ -37,11 +37,11 @@ public final class SongListAdapter extends RecyclerView.Adapter {
      * Mode 1 keeps the given list itself rather than a copy, so later changes to that list show
      * here.
      */
-    public SongListAdapter(ArrayList arrayList, Context context) {
+    public SongListAdapter(ArrayList items, Context context) {
         this.mode = 1;
-        Intrinsics.checkNotNullParameter(arrayList, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(context, "pContext");
-        this.items = arrayList;
+        this.items = items;
         this.context = context;
     }
 
@@ -56,17 +56,17 @@ public final class SongListAdapter extends RecyclerView.Adapter {
     }
 
     @Override // recycler.ListAdapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0:
                 // This cast holds only because onCreateViewHolder builds a TextViewHolder in mode
                 // 0.
                 TextViewHolder textViewHolder = (TextViewHolder) holder;
-                String name = ((SongData) this.items.get(i)).getName();
+                String name = ((SongData) this.items.get(position)).getName();
                 textViewHolder.textView.setText(name);
                 // A new listener is made on every bind so a recycled view carries its current
-                // position i.
-                ItemClickListener itemClickListener = new ItemClickListener(this, i, 2);
+                // position.
+                ItemClickListener itemClickListener = new ItemClickListener(this, position, 2);
                 holder.itemView.setOnClickListener(itemClickListener);
                 return;
             default:
@@ -74,11 +74,11 @@ public final class SongListAdapter extends RecyclerView.Adapter {
                 // Any failure while binding, such as an index past the end or a non-MediaData
                 // element, is printed and the row keeps its old content.
                 try {
-                    Object obj = this.items.get(i);
-                    Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                    MediaData mediaData = (MediaData) obj;
+                    Object item = this.items.get(position);
+                    Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                    MediaData mediaData = (MediaData) item;
                     ((TextView) linearItemViewHolder.binding.child).setText(mediaData.getName());
-                    linearItemViewHolder.itemView.setOnClickListener(new RingClickListener(this, mediaData, i, 0));
+                    linearItemViewHolder.itemView.setOnClickListener(new RingClickListener(this, mediaData, position, 0));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -88,24 +88,24 @@ public final class SongListAdapter extends RecyclerView.Adapter {
     }
 
     @Override // recycler.ListAdapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_song_item, recyclerView, false);
-                Intrinsics.checkNotNull(inflate);
-                return new TextViewHolder(inflate);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_song_item, parent, false);
+                Intrinsics.checkNotNull(itemView);
+                return new TextViewHolder(itemView);
             default:
-                Intrinsics.checkNotNullParameter(recyclerView, "viewGroup");
-                View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_song_item, recyclerView, false);
+                Intrinsics.checkNotNullParameter(parent, "viewGroup");
+                View rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_song_item, parent, false);
                 // Mode 1 checks for tvTitle itself and throws with the resource name, so a layout
                 // without it fails when the row is created.
-                TextView textView = (TextView) inflate2.findViewById(R.id.tvTitle);
+                TextView textView = (TextView) rowView.findViewById(R.id.tvTitle);
                 if (textView == null) {
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.tvTitle)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(rowView.getResources().getResourceName(R.id.tvTitle)));
                 }
                 // The root of layout_song_item must be a LinearLayout, or this cast throws.
-                LinearLayout linearLayout = (LinearLayout) inflate2;
+                LinearLayout linearLayout = (LinearLayout) rowView;
                 return new LinearItemViewHolder(new RowBinding(linearLayout, 15, textView));
         }
     }

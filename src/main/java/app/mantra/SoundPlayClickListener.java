@@ -16,29 +16,29 @@ public final class SoundPlayClickListener implements View.OnClickListener {
     public final int mode;
     public final MantraPlayActivity activity;
 
-    public SoundPlayClickListener(MantraPlayActivity mantraPlayActivity, int i) {
-        this.mode = i;
+    public SoundPlayClickListener(MantraPlayActivity mantraPlayActivity, int mode) {
+        this.mode = mode;
         this.activity = mantraPlayActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
+        int mode = this.mode;
         MantraPlayActivity mantraPlayActivity = this.activity;
         // The earlier clip's player is released first, so clips never overlap.
         if (mantraPlayActivity.secondaryPlayer != null) {
             mantraPlayActivity.secondaryPlayer.release();
         }
-        switch (i) {
+        switch (mode) {
             case 0:
                 int i2 = MantraPlayActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mantraPlayActivity, "this$0");
-                MediaPlayer create = MediaPlayer.create(mantraPlayActivity, R.raw.jai_mahakal_audio_file);
-                Intrinsics.checkNotNullExpressionValue(create, "create(...)");
+                MediaPlayer jaiMahakalClip = MediaPlayer.create(mantraPlayActivity, R.raw.jai_mahakal_audio_file);
+                Intrinsics.checkNotNullExpressionValue(jaiMahakalClip, "create(...)");
                 // Each click creates a new player and overwrites the stored reference to any
                 // earlier one.
-                mantraPlayActivity.secondaryPlayer = create;
-                create.start();
+                mantraPlayActivity.secondaryPlayer = jaiMahakalClip;
+                jaiMahakalClip.start();
                 MediaPlayer mediaPlayer = mantraPlayActivity.secondaryPlayer;
                 if (mediaPlayer != null) {
                     // Looping is switched off after start, so the clip plays once.
@@ -49,10 +49,10 @@ public final class SoundPlayClickListener implements View.OnClickListener {
             default:
                 int i3 = MantraPlayActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mantraPlayActivity, "this$0");
-                MediaPlayer create2 = MediaPlayer.create(mantraPlayActivity, R.raw.shiv_tandav_audio_file);
-                Intrinsics.checkNotNullExpressionValue(create2, "create(...)");
-                mantraPlayActivity.secondaryPlayer = create2;
-                create2.start();
+                MediaPlayer shivTandavClip = MediaPlayer.create(mantraPlayActivity, R.raw.shiv_tandav_audio_file);
+                Intrinsics.checkNotNullExpressionValue(shivTandavClip, "create(...)");
+                mantraPlayActivity.secondaryPlayer = shivTandavClip;
+                shivTandavClip.start();
                 MediaPlayer mediaPlayer2 = mantraPlayActivity.secondaryPlayer;
                 if (mediaPlayer2 != null) {
                     mediaPlayer2.setLooping(false);

@@ -15,8 +15,8 @@ public final class TextViewHolder extends RecyclerView.ViewHolder {
     public TextViewHolder(View view) {
         super(view);
         // Looks up the title view once per holder so each bind can reuse it.
-        View findViewById = view.findViewById(R.id.tvTitle);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.textView = (TextView) findViewById;
+        View titleView = view.findViewById(R.id.tvTitle);
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
+        this.textView = (TextView) titleView;
     }
 }

@@ -70,20 +70,20 @@ public final class DashBoardActivity extends BaseActivity implements NavigationV
     public MantraListBinding binding;
 
     /**
-     * Third Trio values match defaultTab and the menu constants above (0, 2, 1, 3, 4, 6 in list
+     * Third Triple values match defaultTab and the menu constants above (0, 2, 1, 3, 4, 6 in list
      * order). menuOther (8) has no entry.
      */
     public final ArrayList menuItems;
 
     public DashBoardActivity() {
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(new Triple(R.drawable.ic_ringtones, R.string.ringtones, 0));
-        arrayList.add(new Triple(R.drawable.ic_wallpaper, R.string.wallpaper, 2));
-        arrayList.add(new Triple(R.drawable.ic_mantra, R.string.mantra, 1));
-        arrayList.add(new Triple(R.drawable.ic_jyotirlinga, R.string.jyotirlingas, 3));
-        arrayList.add(new Triple(R.drawable.ic_status, R.string.status, 4));
-        arrayList.add(new Triple(R.drawable.ic_favorite_secondary, R.string.favourites, 6));
-        this.menuItems = arrayList;
+        ArrayList items = new ArrayList();
+        items.add(new Triple(R.drawable.ic_ringtones, R.string.ringtones, 0));
+        items.add(new Triple(R.drawable.ic_wallpaper, R.string.wallpaper, 2));
+        items.add(new Triple(R.drawable.ic_mantra, R.string.mantra, 1));
+        items.add(new Triple(R.drawable.ic_jyotirlinga, R.string.jyotirlingas, 3));
+        items.add(new Triple(R.drawable.ic_status, R.string.status, 4));
+        items.add(new Triple(R.drawable.ic_favorite_secondary, R.string.favourites, 6));
+        this.menuItems = items;
         // Registers an activity result callback before the activity is started
         ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         ActivityCallback callback = new ActivityCallback(this);
@@ -108,22 +108,22 @@ public final class DashBoardActivity extends BaseActivity implements NavigationV
             setSupportActionBar(((Toolbar) binding.toolbar));
             DrawerLayout drawer = (DrawerLayout) binding.drawerLayout;
             Toolbar toolbar = (Toolbar) binding.toolbar;
-            ActionBarDrawerToggle onToggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+            ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
             DrawerLayout draw = drawer;
             // An enabled drawer indicator is turned off and the home-as-up indicator is shown with
             // no content description (0).
-            onToggle.setDrawerIndicatorEnabled(false);
-            onToggle.setToolbarNavigationClickListener(new ActionClickListener(0, this));
+            toggle.setDrawerIndicatorEnabled(false);
+            toggle.setToolbarNavigationClickListener(new ActionClickListener(0, this));
             // Uses ic_menu as the up indicator and falls back to the theme's up indicator when the
             // drawable is null.
-            Drawable drwable = draw.getResources().getDrawable(R.drawable.ic_menu);
+            Drawable menuIcon = drawer.getResources().getDrawable(R.drawable.ic_menu);
             // The new indicator is applied only while the drawer indicator is off.
-            onToggle.setHomeAsUpIndicator(drwable);
-            ((DrawerLayout) binding.drawerLayout).addDrawerListener(onToggle);
+            toggle.setHomeAsUpIndicator(menuIcon);
+            ((DrawerLayout) binding.drawerLayout).addDrawerListener(toggle);
             int resourceTre;
             // Runs only if the drawer indicator is enabled again. It picks the close description
             // when the drawer view check passes and the open one otherwise.
-            onToggle.syncState();
+            toggle.syncState();
             ((NavigationView) binding.navigationView).setNavigationItemSelectedListener(this);
             RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
             // menuItems is built in the constructor, so it is filled before this adapter is
@@ -136,7 +136,7 @@ public final class DashBoardActivity extends BaseActivity implements NavigationV
     }
 
     /**
-     * The menu item is not opened directly. OpenMenuTask carrying the index is handed to
+     * The menu item is not opened directly. ActivityClickHandler carrying the index is handed to
      * showInterstitialIfDue.
      */
     public final void openMenuItem(int index) {

@@ -50,9 +50,9 @@ public final class MantraListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Any setup failure is printed and swallowed, so the screen may open empty.
         try {
-            MantraListBinding inflate = MantraListBinding.inflate(getLayoutInflater());
-            this.binding = inflate;
-            setContentView(inflate.getRoot());
+            MantraListBinding newBinding = MantraListBinding.inflate(getLayoutInflater());
+            this.binding = newBinding;
+            setContentView(newBinding.getRoot());
             MantraListBinding mantraListBinding = binding;
             // The binding was assigned just above, so this guard does not fire here.
             if (mantraListBinding == null) {
@@ -105,8 +105,8 @@ public final class MantraListActivity extends BaseActivity {
             InterstitialAd interstitialAd = AppOpenAdManager.interstitialAd;
             // Preloads an app-open ad after the list is set up.
             AppOpenAdManager.preloadAppOpenAd(this);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
