@@ -39,11 +39,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        int type = this.type;
+        Object target = this.target;
+        switch (type) {
             case 0:
-                DashBoardActivity dashBoardActivity = (DashBoardActivity) obj;
+                DashBoardActivity dashBoardActivity = (DashBoardActivity) target;
                 int tab = DashBoardActivity.defaultTab;
                 Intrinsics.checkNotNullParameter(dashBoardActivity, "this$0");
                 MantraListBinding binding = dashBoardActivity.binding;
@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
 
             case 1:
-                DialogFragment this_1 = (ImageViewerFragment) obj;
+                DialogFragment this_1 = (ImageViewerFragment) target;
                 int position = ImageViewerFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this_1, "this$0");
 
@@ -66,13 +66,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
 
             case 2:
-                MaterialDatePicker this_2 = (MaterialDatePicker) obj;
+                MaterialDatePicker this_2 = (MaterialDatePicker) target;
                 this_2.getSelection();
-                // After P() returns, this branch always throws NullPointerException and never
+                // After getSelection() returns, this branch always throws NullPointerException and never
                 // returns normally.
                 throw null;
             case 3:
-                ClearTextHandler this_3 = (ClearTextHandler) obj;
+                ClearTextHandler this_3 = (ClearTextHandler) target;
                 EditText editText = this_3.editText;
                 // With no EditText nothing happens. Otherwise any text is cleared and refreshState
                 // always runs.
@@ -86,19 +86,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                EndIconHandler this_4 = (EndIconHandler) obj;
+                EndIconHandler this_4 = (EndIconHandler) target;
 
                 this_4.handleClick();
 
                 return;
             default:
                 // Switches between hidden and shown password text, keeping the cursor position
-                PasswordToggleHandler handler = (PasswordToggleHandler) obj;
-                EditText editText2 = handler.textField;
-                if (editText2 != null) {
+                PasswordToggleHandler handler = (PasswordToggleHandler) target;
+                EditText textField = handler.textField;
+                if (textField != null) {
                     // The cursor end is saved before the change and restored afterwards. A
                     // negative value means no selection and is not restored.
-                    int selectionEnd = editText2.getSelectionEnd();
+                    int selectionEnd = textField.getSelectionEnd();
 
                     PasswordTransformationMethod method = null;
                     TextView textView = handler.textField;

@@ -44,10 +44,10 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Opens the link with an ACTION_VIEW intent. A null or unusable link, or no app to handle it,
      * is only logged.
      */
-    public final void openLink(String str) {
+    public final void openLink(String link) {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(str));
+            intent.setData(Uri.parse(link));
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

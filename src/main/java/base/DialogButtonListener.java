@@ -31,27 +31,27 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public DialogButtonListener(Object obj, int i, Object obj2) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
+    public DialogButtonListener(Object first, int type, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.first;
-        Object obj2 = this.second;
+        Object first = this.first;
+        Object second = this.second;
         switch (type) {
             case 0:
-                MultiViewAdapter this_0 = (MultiViewAdapter) obj;
-                Triple this_1 = (Triple) obj2;
-                Intrinsics.checkNotNullParameter(this_0, "this$0");
-                Intrinsics.checkNotNullParameter(this_1, "$this_apply");
-                ((Function1) this_0.extra).invoke(this_1.getThird());
+                MultiViewAdapter adapter = (MultiViewAdapter) first;
+                Triple item = (Triple) second;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$this_apply");
+                ((Function1) adapter.extra).invoke(item.getThird());
                 return;
             case 1:
-                MantraPlayActivity activity = (MantraPlayActivity) obj;
-                Dialog d = (Dialog) obj2;
+                MantraPlayActivity activity = (MantraPlayActivity) first;
+                Dialog d = (Dialog) second;
                 int index = MantraPlayActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(d, "$d");
@@ -62,8 +62,8 @@ public final class DialogButtonListener implements View.OnClickListener {
                 d.dismiss();
                 return;
             case 2:
-                Dialog downloaddialog = (Dialog) obj;
-                RingToneActivity mcontext = (RingToneActivity) obj2;
+                Dialog downloaddialog = (Dialog) first;
+                RingToneActivity mcontext = (RingToneActivity) second;
                 int value = RingToneActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(downloaddialog, "$downloaddialog");
                 Intrinsics.checkNotNullParameter(mcontext, "this$0");
@@ -84,8 +84,8 @@ public final class DialogButtonListener implements View.OnClickListener {
 
                 return;
             default:
-                Dialog dialog = (Dialog) obj;
-                Function0 adCallback = (Function0) obj2;
+                Dialog dialog = (Dialog) first;
+                Function0 adCallback = (Function0) second;
                 Intrinsics.checkNotNullParameter(dialog, "$askViewAds");
                 Intrinsics.checkNotNullParameter(adCallback, "$callBack");
                 // The dialog is closed before the callback runs.

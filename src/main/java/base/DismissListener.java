@@ -23,9 +23,9 @@ public final class DismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
+        int type = this.type;
         Dialog dialog = this.dialog;
-        switch (i) {
+        switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 dialog.dismiss();

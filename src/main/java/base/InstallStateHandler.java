@@ -35,20 +35,20 @@ public final class InstallStateHandler extends Lambda implements Function1 {
         Unit result = Unit.INSTANCE;
         switch (type) {
             case 0:
-                handleInstallState((AppUpdateInfo) object);
+                handleUpdateInfo((AppUpdateInfo) object);
                 return result;
             default:
-                handleInstallState((AppUpdateInfo) object);
+                handleUpdateInfo((AppUpdateInfo) object);
                 return result;
         }
     }
 
-    public final void handleInstallState(AppUpdateInfo installState) {
+    public final void handleUpdateInfo(AppUpdateInfo updateInfo) {
         switch (type) {
             case 0:
                 // Status 11 asks the service to complete the update, then opens the next screen
                 // whatever the outcome.
-                if (installState.installStatus() == 11) {
+                if (updateInfo.installStatus() == 11) {
                     // Without a service connection the completion fails with code -9
                     // The service call is wrapped for the connector and posted through its
                     // handler rather than run here.
@@ -60,10 +60,10 @@ public final class InstallStateHandler extends Lambda implements Function1 {
                     activity.openNextScreen();
 
 
-                } else if (installState.updateAvailability() == 3) {
+                } else if (updateInfo.updateAvailability() == 3) {
                     try {
-                        int REQUEST_CODE_APP_UPDATE = activity.updateRequestCode;
-                        this.manager.startUpdateFlowForResult(installState, AppUpdateType.IMMEDIATE, activity, REQUEST_CODE_APP_UPDATE);
+                        int requestCode = activity.updateRequestCode;
+                        this.manager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, requestCode);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                         activity.openNextScreen();
@@ -74,10 +74,10 @@ public final class InstallStateHandler extends Lambda implements Function1 {
                 // The flow starts only when availability is 2 and an intent exists for the default
                 // options. Otherwise, or if starting the flow fails, the app goes straight to the
                 // next screen.
-                if (installState.updateAvailability() == 2 && installState.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                     try {
-                        int REQUEST_CODE_APP_UPDATE = activity.updateRequestCode;
-                        this.manager.startUpdateFlowForResult(installState, AppUpdateType.IMMEDIATE, activity, REQUEST_CODE_APP_UPDATE);
+                        int requestCode = activity.updateRequestCode;
+                        this.manager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, requestCode);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                         activity.openNextScreen();

@@ -16,44 +16,44 @@ public final class LinkClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final BaseActivity activity;
 
-    public LinkClickListener(BaseActivity baseActivity, String str, Dialog dialog, int i) {
-        this.type = i;
-        this.activity = baseActivity;
-        this.link = str;
+    public LinkClickListener(BaseActivity activity, String link, Dialog dialog, int type) {
+        this.type = type;
+        this.activity = activity;
+        this.link = link;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        String str = this.link;
+        int type = this.type;
+        String link = this.link;
         Dialog dialog = this.dialog;
-        BaseActivity baseActivity = this.activity;
-        switch (i) {
+        BaseActivity activity = this.activity;
+        switch (type) {
             case 0:
-                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 // openLink catches its own failures, so the dialog is still dismissed when the
                 // link cannot be opened.
-                baseActivity.openLink(str);
+                activity.openLink(link);
                 dialog.dismiss();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
-                baseActivity.openLink(str);
+                activity.openLink(link);
                 dialog.dismiss();
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
-                baseActivity.openLink(str);
+                activity.openLink(link);
                 dialog.dismiss();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
-                baseActivity.openLink(str);
+                activity.openLink(link);
                 dialog.dismiss();
                 return;
         }

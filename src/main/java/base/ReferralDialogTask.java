@@ -29,12 +29,12 @@ public final class ReferralDialogTask implements Runnable {
     public final String image;
     public final String appLink;
 
-    public ReferralDialogTask(BaseActivity activity, String str, String str2, String str3, String str4) {
+    public ReferralDialogTask(BaseActivity activity, String title, String description, String image, String appLink) {
         this.activity = activity;
-        this.title = str;
-        this.description = str2;
-        this.image = str3;
-        this.appLink = str4;
+        this.title = title;
+        this.description = description;
+        this.image = image;
+        this.appLink = appLink;
     }
 
     @Override

@@ -24,10 +24,10 @@ public final class RetryListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.type;
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int type = this.type;
         Context context = this.context;
-        switch (i2) {
+        switch (type) {
             case 0:
                 DashBoardActivity dashBoardActivity = (DashBoardActivity) context;
                 int tab = DashBoardActivity.defaultTab;
@@ -44,9 +44,9 @@ public final class RetryListener implements DialogInterface.OnClickListener {
                 // The dialog is cancelled before DashBoardActivity is started with the flags
                 // below.
                 dialogInterface.cancel();
-                Intent intent2 = new Intent(context, DashBoardActivity.class);
-                intent2.setFlags(268468224);
-                context.startActivity(intent2);
+                Intent dashboardIntent = new Intent(context, DashBoardActivity.class);
+                dashboardIntent.setFlags(268468224);
+                context.startActivity(dashboardIntent);
 
                 return;
         }

@@ -17,16 +17,16 @@ public final class SuccessListener implements OnSuccessListener {
     public final int type;
     public final Function1 callback;
 
-    public SuccessListener(int i, InstallStateHandler handler) {
-        this.type = i;
+    public SuccessListener(int type, InstallStateHandler handler) {
+        this.type = type;
         this.callback = handler;
     }
 
     @Override
     public final void onSuccess(Object obj) {
-        int i = this.type;
+        int type = this.type;
         Function1 callback = this.callback;
-        switch (i) {
+        switch (type) {
             case 0:
                 int result = SplashActivity.defaultResult;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
