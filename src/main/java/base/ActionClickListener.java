@@ -44,7 +44,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 DashBoardActivity dashBoardActivity = (DashBoardActivity) target;
-                int tab = DashBoardActivity.defaultTab;
                 Intrinsics.checkNotNullParameter(dashBoardActivity, "this$0");
                 MantraListBinding binding = dashBoardActivity.binding;
                 // A null binding throws UninitializedPropertyAccessException. The click then fails with an
@@ -59,7 +58,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 1:
                 DialogFragment this_1 = (ImageViewerFragment) target;
-                int position = ImageViewerFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this_1, "this$0");
 
                 this_1.dismiss();

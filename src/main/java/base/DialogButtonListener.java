@@ -52,7 +52,6 @@ public final class DialogButtonListener implements View.OnClickListener {
             case 1:
                 MantraPlayActivity activity = (MantraPlayActivity) first;
                 Dialog d = (Dialog) second;
-                int index = MantraPlayActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(d, "$d");
                 // The repeat count is reset to 1 before the song is prepared again, and only then
@@ -64,7 +63,6 @@ public final class DialogButtonListener implements View.OnClickListener {
             case 2:
                 Dialog downloaddialog = (Dialog) first;
                 RingToneActivity mcontext = (RingToneActivity) second;
-                int value = RingToneActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(downloaddialog, "$downloaddialog");
                 Intrinsics.checkNotNullParameter(mcontext, "this$0");
                 downloaddialog.dismiss();

@@ -3,8 +3,6 @@ package base;
 import android.app.Dialog;
 import android.view.View;
 
-import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingToneActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +29,6 @@ public final class DismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 1:
-                int value = RingToneActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "$downloaddialog");
                 dialog.dismiss();
                 return;

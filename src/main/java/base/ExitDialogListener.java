@@ -22,7 +22,6 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int tab = DashBoardActivity.defaultTab;
         DashBoardActivity this_0 = this.activity;
         Intrinsics.checkNotNullParameter(this_0, "this$0");
         if (finishOnClose) {

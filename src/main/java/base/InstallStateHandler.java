@@ -54,7 +54,6 @@ public final class InstallStateHandler extends Lambda implements Function1 {
                     // handler rather than run here.
                     this.manager.completeUpdate();
 
-                    int i = SplashActivity.defaultResult;
                     // This runs right after the completion call is posted, without waiting for its
                     // result.
                     activity.openNextScreen();
@@ -83,7 +82,6 @@ public final class InstallStateHandler extends Lambda implements Function1 {
                         activity.openNextScreen();
                     }
                 } else {
-                    int i1 = SplashActivity.defaultResult;
                     activity.openNextScreen();
                 }
                 return;

@@ -30,7 +30,6 @@ public final class RetryListener implements DialogInterface.OnClickListener {
         switch (type) {
             case 0:
                 DashBoardActivity dashBoardActivity = (DashBoardActivity) context;
-                int tab = DashBoardActivity.defaultTab;
                 Intrinsics.checkNotNullParameter(dashBoardActivity, "this$0");
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // Opens this app's own store page through the market scheme, using the running

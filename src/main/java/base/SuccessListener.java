@@ -1,7 +1,5 @@
 package base;
 
-import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.home.SplashActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -28,12 +26,10 @@ public final class SuccessListener implements OnSuccessListener {
         Function1 callback = this.callback;
         switch (type) {
             case 0:
-                int result = SplashActivity.defaultResult;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             default:
-                int result2 = SplashActivity.defaultResult;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;

@@ -32,7 +32,6 @@ public final class AnimationClickListener implements View.OnClickListener {
         MantraPlayBinding binding = this.binding;
         switch (mode) {
             case 0:
-                int i2 = MantraPlayActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 ImageView imageView = binding.artin;
                 Intrinsics.checkNotNullExpressionValue(imageView, "artin");
@@ -50,7 +49,6 @@ public final class AnimationClickListener implements View.OnClickListener {
                 imageView.setVisibility(8);
                 return;
             default:
-                int i3 = MantraPlayActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // isStopped is static, so the drop state is shared by every DropAnimationView; 0
                 // here means start and 8 means stop.

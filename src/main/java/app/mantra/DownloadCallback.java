@@ -52,7 +52,6 @@ public final class DownloadCallback implements Callback {
                 // On failure the call is cancelled and the loading dialog closed; nothing is
                 // saved.
                 call.cancel();
-                int i2 = MantraPlayActivity.DEFAULT_INDEX;
                 ((MantraPlayActivity) owner).getClass();
                 CommonUtils.dismissLoadingDialog((MantraPlayActivity) owner);
                 return;
@@ -76,7 +75,6 @@ public final class DownloadCallback implements Callback {
                 Intrinsics.checkNotNullParameter(response, "response");
                 // The dialog closes before saving starts, so it does not wait for the write.
                 CommonUtils.dismissLoadingDialog((MantraPlayActivity) owner);
-                int i2 = MantraPlayActivity.DEFAULT_INDEX;
                 try {
                     StringBuilder sb = new StringBuilder();
                     MantraPlayActivity mantraPlayActivity = (MantraPlayActivity) owner;

@@ -15,7 +15,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        int i = MantraPlayActivity.DEFAULT_INDEX;
         MantraPlayActivity mantraPlayActivity = this.activity;
         Intrinsics.checkNotNullParameter(mantraPlayActivity, "this$0");
         int currentRepeat = mantraPlayActivity.currentRepeat;

@@ -34,7 +34,6 @@ public final class PlayerControlClickListener implements View.OnClickListener {
         MantraPlayActivity mantraPlayActivity = this.activity;
         switch (mode) {
             case 0:
-                int i2 = MantraPlayActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mantraPlayActivity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 MediaPlayer mediaPlayer = mantraPlayActivity.mediaPlayer;
@@ -56,7 +55,6 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i3 = MantraPlayActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mantraPlayActivity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // The page move is passed as a callback to showInterstitialIfDue rather than run
@@ -64,7 +62,6 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 AppOpenAdManager.showInterstitialIfDue(mantraPlayActivity, new PageSwitchLambda(mantraPlayActivity, binding, 0));
                 return;
             default:
-                int i4 = MantraPlayActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mantraPlayActivity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Index 1 moves forward a page.

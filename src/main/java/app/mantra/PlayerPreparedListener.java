@@ -40,7 +40,6 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
         switch (mode) {
             case 0:
                 MantraPlayActivity this$0 = (MantraPlayActivity) target;
-                int i = MantraPlayActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 mediaPlayer.start();
                 MantraPlayBinding binding = this$0.binding;
@@ -68,7 +67,6 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
                 return;
             default:
                 RingToneActivity this$02 = (RingToneActivity) target;
-                int i2 = RingToneActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 mediaPlayer.start();
                 // A failure in seek bar setup is printed and skipped, so the labels still update

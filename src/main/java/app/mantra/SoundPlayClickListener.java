@@ -31,7 +31,6 @@ public final class SoundPlayClickListener implements View.OnClickListener {
         }
         switch (mode) {
             case 0:
-                int i2 = MantraPlayActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mantraPlayActivity, "this$0");
                 MediaPlayer jaiMahakalClip = MediaPlayer.create(mantraPlayActivity, R.raw.jai_mahakal_audio_file);
                 Intrinsics.checkNotNullExpressionValue(jaiMahakalClip, "create(...)");
@@ -47,7 +46,6 @@ public final class SoundPlayClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i3 = MantraPlayActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mantraPlayActivity, "this$0");
                 MediaPlayer shivTandavClip = MediaPlayer.create(mantraPlayActivity, R.raw.shiv_tandav_audio_file);
                 Intrinsics.checkNotNullExpressionValue(shivTandavClip, "create(...)");

@@ -109,7 +109,6 @@ public final class DashBoardActivity extends BaseActivity implements NavigationV
             DrawerLayout drawer = (DrawerLayout) binding.drawerLayout;
             Toolbar toolbar = (Toolbar) binding.toolbar;
             ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-            DrawerLayout draw = drawer;
             // An enabled drawer indicator is turned off and the home-as-up indicator is shown with
             // no content description (0).
             toggle.setDrawerIndicatorEnabled(false);
@@ -120,7 +119,6 @@ public final class DashBoardActivity extends BaseActivity implements NavigationV
             // The new indicator is applied only while the drawer indicator is off.
             toggle.setHomeAsUpIndicator(menuIcon);
             ((DrawerLayout) binding.drawerLayout).addDrawerListener(toggle);
-            int resourceTre;
             // Runs only if the drawer indicator is enabled again. It picks the close description
             // when the drawer view check passes and the open one otherwise.
             toggle.syncState();

@@ -17,8 +17,6 @@ import app.mantra.SongListAdapter;
 import ads.AppOpenAdManager;
 import ads.CommonUtils;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-
 import base.BaseActivity;
 
 import android.os.Bundle;
@@ -102,7 +100,6 @@ public final class MantraListActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            InterstitialAd interstitialAd = AppOpenAdManager.interstitialAd;
             // Preloads an app-open ad after the list is set up.
             AppOpenAdManager.preloadAppOpenAd(this);
         } catch (Exception e) {
