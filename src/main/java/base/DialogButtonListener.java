@@ -3,6 +3,7 @@ package base;
 import ui.adapter.MultiViewAdapter;
 
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -69,8 +70,8 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // Below API 29, the download starts only when the WRITE_EXTERNAL_STORAGE check
                 // returns 0. Otherwise the permission is requested with code 5 and nothing is
                 // downloaded here. From API 29 on, the download starts without any check.
-                if (Build.VERSION.SDK_INT < 29) {
-                    if (ContextCompat.checkSelfPermission(mcontext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                    if (ContextCompat.checkSelfPermission(mcontext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         new RingtoneDownloadTask(mcontext, 5).execute(new String[0]);
                         return;
                     } else {

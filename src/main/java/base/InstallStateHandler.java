@@ -8,6 +8,8 @@ import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.home.SplashActi
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +50,7 @@ public final class InstallStateHandler extends Lambda implements Function1 {
             case 0:
                 // Status 11 asks the service to complete the update, then opens the next screen
                 // whatever the outcome.
-                if (updateInfo.installStatus() == 11) {
+                if (updateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                     // Without a service connection the completion fails with code -9
                     // The service call is wrapped for the connector and posted through its
                     // handler rather than run here.
@@ -59,7 +61,7 @@ public final class InstallStateHandler extends Lambda implements Function1 {
                     activity.openNextScreen();
 
 
-                } else if (updateInfo.updateAvailability() == 3) {
+                } else if (updateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     try {
                         int requestCode = activity.updateRequestCode;
                         this.manager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, requestCode);
@@ -73,7 +75,7 @@ public final class InstallStateHandler extends Lambda implements Function1 {
                 // The flow starts only when availability is 2 and an intent exists for the default
                 // options. Otherwise, or if starting the flow fails, the app goes straight to the
                 // next screen.
-                if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                     try {
                         int requestCode = activity.updateRequestCode;
                         this.manager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, requestCode);

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -55,7 +56,7 @@ public final class ReferralDialogTask implements Runnable {
             int width = (int) (displayMetrics.widthPixels * .90);
             d = new Dialog(activity, android.R.style.Theme_DeviceDefault_Light_Dialog_MinWidth);
             if (d.getWindow() != null) {
-                d.getWindow().setLayout(width, -2);
+                d.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             if (d.getWindow() != null) {
                 // A transparent window background leaves only the inflated layout's own background

@@ -44,7 +44,7 @@ public final class RetryListener implements DialogInterface.OnClickListener {
                 // below.
                 dialogInterface.cancel();
                 Intent dashboardIntent = new Intent(context, DashBoardActivity.class);
-                dashboardIntent.setFlags(268468224);
+                dashboardIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 context.startActivity(dashboardIntent);
 
                 return;

@@ -1,6 +1,7 @@
 package app.mantra;
 
 import android.view.View;
+import android.view.animation.Animation;
 import android.widget.ImageView;
 
 import ads.OrbitAnimation;
@@ -39,14 +40,14 @@ public final class AnimationClickListener implements View.OnClickListener {
                 // Visibility decides the toggle. A hidden image starts a 5-second orbit that
                 // repeats forever (-1), while a shown one stops and is hidden.
                 if (!imageView.isShown()) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     orbitAnimation.setDuration(5000L);
-                    orbitAnimation.setRepeatCount(-1);
+                    orbitAnimation.setRepeatCount(Animation.INFINITE);
                     imageView.startAnimation(orbitAnimation);
                     return;
                 }
                 imageView.clearAnimation();
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
@@ -60,7 +61,7 @@ public final class AnimationClickListener implements View.OnClickListener {
                     // nothing.
                     if (dropAnimationView.drawableList != null) {
                         DropAnimationView.isStopped = false;
-                        dropAnimationView.setVisibility(0);
+                        dropAnimationView.setVisibility(View.VISIBLE);
                         dropAnimationView.postDelayed(dropAnimationView.dropRunnable, 0L);
                         return;
                     }

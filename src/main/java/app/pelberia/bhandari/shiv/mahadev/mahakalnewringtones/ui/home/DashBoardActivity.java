@@ -11,6 +11,7 @@ import base.RetryListener;
 import base.ActionClickListener;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -148,8 +149,8 @@ public final class DashBoardActivity extends BaseActivity implements NavigationV
             // Buttons are recoloured after show(), since AlertDialog has no buttons before it is
             // shown. -2 is the negative (LATER) button, -1 the positive one. Only
             // Resources.NotFoundException is caught.
-            dialog.getButton(-2).setTextColor(this.getResources().getColor(R.color.black));
-            dialog.getButton(-1).setTextColor(this.getResources().getColor(R.color.black));
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(this.getResources().getColor(R.color.black));
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(this.getResources().getColor(R.color.black));
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
         }
