@@ -4,8 +4,6 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
-import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model.MediaData;
-import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model.SongData;
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.mantra.MantraPlayActivity;
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingToneActivity;
 
@@ -52,7 +50,6 @@ public final class DownloadCallback implements Callback {
                 // On failure the call is cancelled and the loading dialog closed; nothing is
                 // saved.
                 call.cancel();
-                ((MantraPlayActivity) owner).getClass();
                 CommonUtils.dismissLoadingDialog((MantraPlayActivity) owner);
                 return;
             default:
@@ -89,13 +86,13 @@ public final class DownloadCallback implements Callback {
                     sb.append(File.separator);
                     // The file name is the song name followed directly by its id, so name Om with
                     // id 7 gives Om7.
-                    sb.append(((SongData) ((MantraPlayActivity) owner).songs.get(((MantraPlayActivity) owner).songPosition)).getName());
-                    sb.append(((SongData) ((MantraPlayActivity) owner).songs.get(((MantraPlayActivity) owner).songPosition)).getId());
+                    sb.append(mantraPlayActivity.songs.get(mantraPlayActivity.songPosition).getName());
+                    sb.append(mantraPlayActivity.songs.get(mantraPlayActivity.songPosition).getId());
                     File songFile = new File(sb.toString());
                     LifecycleCoroutineScope q = LifecycleOwnerKt.getLifecycleScope((MantraPlayActivity) owner);
                     CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                     // Saving runs in a coroutine on the IO dispatcher.
-                    BuildersKt.launch(q, ioDispatcher, CoroutineStart.DEFAULT, new SaveFileCoroutine(response, songFile, (MantraPlayActivity) owner, null));
+                    BuildersKt.launch(q, ioDispatcher, CoroutineStart.DEFAULT, new SaveFileCoroutine(response, songFile, mantraPlayActivity, null));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -118,11 +115,11 @@ public final class DownloadCallback implements Callback {
                     sb.append(folderPath);
                     sb.append(File.separator);
                     // Ringtone files are named by id alone, so id 12 gives filesDir/app_name/12.
-                    sb.append(((MediaData) ((RingToneActivity) owner).mediaList.get(((RingToneActivity) owner).currentIndex)).getId());
+                    sb.append(ringToneActivity.mediaList.get(ringToneActivity.currentIndex).getId());
                     File toneFile = new File(sb.toString());
                     LifecycleCoroutineScope q2 = LifecycleOwnerKt.getLifecycleScope(ringToneActivity);
                     CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-                    BuildersKt.launch(q2, ioDispatcher, CoroutineStart.DEFAULT, new SaveFileLambda(response, toneFile, (RingToneActivity) owner, null));
+                    BuildersKt.launch(q2, ioDispatcher, CoroutineStart.DEFAULT, new SaveFileLambda(response, toneFile, ringToneActivity, null));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
