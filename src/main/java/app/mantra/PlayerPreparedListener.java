@@ -4,8 +4,6 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.AppCompatSeekBar;
-
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.mantra.MantraPlayActivity;
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingToneActivity;
 
@@ -77,7 +75,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatSeekBar) ringBinding.seekBar).setMax(this$02.mediaPlayer.getDuration() / 1000);
+                    ringBinding.seekBar.setMax(this$02.mediaPlayer.getDuration() / 1000);
                     SeekBarUpdater seekBarUpdater = new SeekBarUpdater(this$02, 2);
                     this$02.progressRunnable = seekBarUpdater;
                     Handler handler2 = this$02.handler;

@@ -22,7 +22,6 @@ import base.BaseActivity;
 import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +56,7 @@ public final class MantraListActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 mantraListBinding = null;
             }
-            setSupportActionBar((Toolbar) mantraListBinding.toolbar);
+            setSupportActionBar(mantraListBinding.toolbar);
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
                 supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -77,7 +76,7 @@ public final class MantraListActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 mantraListBinding2 = null;
             }
-            RecyclerView recyclerView = (RecyclerView) mantraListBinding2.recyclerView;
+            RecyclerView recyclerView = mantraListBinding2.recyclerView;
             SongListAdapter songListAdapter = this.adapter;
             if (songListAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
