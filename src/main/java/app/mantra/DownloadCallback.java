@@ -39,7 +39,7 @@ public final class DownloadCallback implements Callback {
         this.target = target;
     }
 
-    @Override // network.Callback
+    @Override // retrofit2.Callback
     public final void onFailure(Call call, Throwable t) {
         int mode = this.mode;
         AppCompatActivity owner = this.target;
@@ -62,7 +62,7 @@ public final class DownloadCallback implements Callback {
         }
     }
 
-    @Override // network.Callback
+    @Override // retrofit2.Callback
     public final void onResponse(Call call, Response response) {
         int mode = this.mode;
         AppCompatActivity owner = this.target;
@@ -89,10 +89,10 @@ public final class DownloadCallback implements Callback {
                     sb.append(mantraPlayActivity.songs.get(mantraPlayActivity.songPosition).getName());
                     sb.append(mantraPlayActivity.songs.get(mantraPlayActivity.songPosition).getId());
                     File songFile = new File(sb.toString());
-                    LifecycleCoroutineScope q = LifecycleOwnerKt.getLifecycleScope((MantraPlayActivity) owner);
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((MantraPlayActivity) owner);
                     CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                     // Saving runs in a coroutine on the IO dispatcher.
-                    BuildersKt.launch(q, ioDispatcher, CoroutineStart.DEFAULT, new SaveFileCoroutine(response, songFile, mantraPlayActivity, null));
+                    BuildersKt.launch(scope, ioDispatcher, CoroutineStart.DEFAULT, new SaveFileCoroutine(response, songFile, mantraPlayActivity, null));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -117,9 +117,9 @@ public final class DownloadCallback implements Callback {
                     // Ringtone files are named by id alone, so id 12 gives filesDir/app_name/12.
                     sb.append(ringToneActivity.mediaList.get(ringToneActivity.currentIndex).getId());
                     File toneFile = new File(sb.toString());
-                    LifecycleCoroutineScope q2 = LifecycleOwnerKt.getLifecycleScope(ringToneActivity);
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(ringToneActivity);
                     CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-                    BuildersKt.launch(q2, ioDispatcher, CoroutineStart.DEFAULT, new SaveFileLambda(response, toneFile, ringToneActivity, null));
+                    BuildersKt.launch(scope, ioDispatcher, CoroutineStart.DEFAULT, new SaveFileLambda(response, toneFile, ringToneActivity, null));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -45,7 +45,7 @@ public final class SongListAdapter extends RecyclerView.Adapter {
         this.context = context;
     }
 
-    @Override // recycler.ListAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         switch (this.mode) {
             case 0:
@@ -55,7 +55,7 @@ public final class SongListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @Override // recycler.ListAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0:
@@ -87,7 +87,7 @@ public final class SongListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @Override // recycler.ListAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         switch (this.mode) {
             case 0:
