@@ -1,7 +1,6 @@
 package base;
 
 import android.content.IntentSender;
-import android.util.Log;
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.home.SplashActivity;
 

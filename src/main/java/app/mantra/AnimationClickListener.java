@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import ads.OrbitAnimation;
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
-import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.mantra.MantraPlayActivity;
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.util.DropAnimationView;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,6 @@ import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import base.BaseActivity;
-import base.DialogButtonListener;
 import base.ExitDialogListener;
 import base.RetryListener;
 import base.ActionClickListener;
@@ -17,7 +16,6 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
@@ -44,7 +42,6 @@ import ui.adapter.ActivityClickHandler;
 import callbacks.ActivityCallback;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import databinding.MantraListBinding;
 
@@ -120,8 +117,6 @@ public final class DashBoardActivity extends BaseActivity implements NavigationV
             // The new indicator is applied only while the drawer indicator is off.
             toggle.setHomeAsUpIndicator(menuIcon);
             ((DrawerLayout) binding.drawerLayout).addDrawerListener(toggle);
-            // Runs only if the drawer indicator is enabled again. It picks the close description
-            // when the drawer view check passes and the open one otherwise.
             toggle.syncState();
             ((NavigationView) binding.navigationView).setNavigationItemSelectedListener(this);
             RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
