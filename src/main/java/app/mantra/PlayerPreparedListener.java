@@ -37,48 +37,48 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
     public final void onPrepared(MediaPlayer mediaPlayer) {
         switch (mode) {
             case 0:
-                MantraPlayActivity this$0 = (MantraPlayActivity) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                MantraPlayActivity mantraPlayActivity = (MantraPlayActivity) target;
+                Intrinsics.checkNotNullParameter(mantraPlayActivity, "this$0");
                 mediaPlayer.start();
-                MantraPlayBinding binding = this$0.binding;
+                MantraPlayBinding binding = mantraPlayActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ProgressBar progressBar = binding.progressBar;
                 Intrinsics.checkNotNull(progressBar);
-                MediaPlayer mediaPlayer2 = this$0.mediaPlayer;
+                MediaPlayer mediaPlayer2 = mantraPlayActivity.mediaPlayer;
                 Intrinsics.checkNotNull(mediaPlayer2);
                 // The bar's maximum is in whole seconds, so a 185,400 ms track gives 185, matching
                 // the one-second tick posted below.
                 progressBar.setMax(mediaPlayer2.getDuration() / 1000);
                 // A fresh progress task is stored as progressRunnable and first runs one second
                 // from now.
-                this$0.progressRunnable = new TaskRunnable(11, this$0);
-                Handler handler = this$0.handler;
+                mantraPlayActivity.progressRunnable = new TaskRunnable(11, mantraPlayActivity);
+                Handler handler = mantraPlayActivity.handler;
                 Intrinsics.checkNotNull(handler);
-                TaskRunnable taskRunnable = this$0.progressRunnable;
+                TaskRunnable taskRunnable = mantraPlayActivity.progressRunnable;
                 Intrinsics.checkNotNull(taskRunnable);
                 handler.postDelayed(taskRunnable, 1000L);
-                this$0.updateTimeLabels();
-                CommonUtils.dismissLoadingDialog(this$0);
+                mantraPlayActivity.updateTimeLabels();
+                CommonUtils.dismissLoadingDialog(mantraPlayActivity);
                 return;
             default:
-                RingToneActivity this$02 = (RingToneActivity) target;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                RingToneActivity ringToneActivity = (RingToneActivity) target;
+                Intrinsics.checkNotNullParameter(ringToneActivity, "this$0");
                 mediaPlayer.start();
                 // A failure in seek bar setup is printed and skipped, so the labels still update
                 // and the loading dialog still closes.
                 try {
-                    RingToneBinding ringBinding = this$02.binding;
+                    RingToneBinding ringBinding = ringToneActivity.binding;
                     if (ringBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ringBinding.seekBar.setMax(this$02.mediaPlayer.getDuration() / 1000);
-                    SeekBarUpdater seekBarUpdater = new SeekBarUpdater(this$02, 2);
-                    this$02.progressRunnable = seekBarUpdater;
-                    Handler handler2 = this$02.handler;
+                    ringBinding.seekBar.setMax(ringToneActivity.mediaPlayer.getDuration() / 1000);
+                    SeekBarUpdater seekBarUpdater = new SeekBarUpdater(ringToneActivity, 2);
+                    ringToneActivity.progressRunnable = seekBarUpdater;
+                    Handler handler2 = ringToneActivity.handler;
                     // With no handler, the seek bar is not advanced.
                     if (handler2 != null) {
                         handler2.postDelayed(seekBarUpdater, 1000L);
@@ -86,8 +86,8 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                this$02.updateTimeLabels();
-                CommonUtils.dismissLoadingDialog(this$02);
+                ringToneActivity.updateTimeLabels();
+                CommonUtils.dismissLoadingDialog(ringToneActivity);
                 return;
         }
     }
