@@ -9,10 +9,10 @@ import android.widget.TextView;
  */
 public final class RowBinding {
     public final LinearLayout root;
-    public final TextView child;
+    public final TextView titleView;
 
-    public RowBinding(LinearLayout root, int kind, TextView child) {
+    public RowBinding(LinearLayout root, int kind, TextView titleView) {
         this.root = root;
-        this.child = child;
+        this.titleView = titleView;
     }
 }

@@ -77,7 +77,7 @@ public final class SongListAdapter extends RecyclerView.Adapter {
                     Object item = this.items.get(position);
                     Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                     MediaData mediaData = (MediaData) item;
-                    linearItemViewHolder.binding.child.setText(mediaData.getName());
+                    linearItemViewHolder.binding.titleView.setText(mediaData.getName());
                     linearItemViewHolder.itemView.setOnClickListener(new RingClickListener(this, mediaData, position, 0));
                     return;
                 } catch (Exception e) {
