@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.core.view.GravityCompat;
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.home.DashBoardActivity;
 
@@ -39,12 +39,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        int type = this.type;
+        Object target = this.target;
+        switch (type) {
             case 0:
-                DashBoardActivity dashBoardActivity = (DashBoardActivity) obj;
-                int tab = DashBoardActivity.defaultTab;
+                DashBoardActivity dashBoardActivity = (DashBoardActivity) target;
                 Intrinsics.checkNotNullParameter(dashBoardActivity, "this$0");
                 MantraListBinding binding = dashBoardActivity.binding;
                 // A null binding throws UninitializedPropertyAccessException. The click then fails with an
@@ -53,26 +52,25 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    ((DrawerLayout) binding.drawerLayout).openDrawer(8388611);
+                    binding.drawerLayout.openDrawer(GravityCompat.START);
                     return;
                 }
 
             case 1:
-                DialogFragment this_1 = (ImageViewerFragment) obj;
-                int position = ImageViewerFragment.DEFAULT_POSITION;
+                DialogFragment this_1 = (ImageViewerFragment) target;
                 Intrinsics.checkNotNullParameter(this_1, "this$0");
 
                 this_1.dismiss();
                 return;
 
             case 2:
-                MaterialDatePicker this_2 = (MaterialDatePicker) obj;
+                MaterialDatePicker this_2 = (MaterialDatePicker) target;
                 this_2.getSelection();
-                // After P() returns, this branch always throws NullPointerException and never
+                // After getSelection() returns, this branch always throws NullPointerException and never
                 // returns normally.
                 throw null;
             case 3:
-                ClearTextHandler this_3 = (ClearTextHandler) obj;
+                ClearTextHandler this_3 = (ClearTextHandler) target;
                 EditText editText = this_3.editText;
                 // With no EditText nothing happens. Otherwise any text is cleared and refreshState
                 // always runs.
@@ -86,19 +84,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                EndIconHandler this_4 = (EndIconHandler) obj;
+                EndIconHandler this_4 = (EndIconHandler) target;
 
                 this_4.handleClick();
 
                 return;
             default:
                 // Switches between hidden and shown password text, keeping the cursor position
-                PasswordToggleHandler handler = (PasswordToggleHandler) obj;
-                EditText editText2 = handler.textField;
-                if (editText2 != null) {
+                PasswordToggleHandler handler = (PasswordToggleHandler) target;
+                EditText textField = handler.textField;
+                if (textField != null) {
                     // The cursor end is saved before the change and restored afterwards. A
                     // negative value means no selection and is not restored.
-                    int selectionEnd = editText2.getSelectionEnd();
+                    int selectionEnd = textField.getSelectionEnd();
 
                     PasswordTransformationMethod method = null;
                     TextView textView = handler.textField;

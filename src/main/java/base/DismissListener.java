@@ -3,8 +3,6 @@ package base;
 import android.app.Dialog;
 import android.view.View;
 
-import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingToneActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,15 +21,14 @@ public final class DismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
+        int type = this.type;
         Dialog dialog = this.dialog;
-        switch (i) {
+        switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 dialog.dismiss();
                 return;
             case 1:
-                int value = RingToneActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "$downloaddialog");
                 dialog.dismiss();
                 return;

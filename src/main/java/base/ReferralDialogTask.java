@@ -3,8 +3,8 @@ package base;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -29,12 +29,12 @@ public final class ReferralDialogTask implements Runnable {
     public final String image;
     public final String appLink;
 
-    public ReferralDialogTask(BaseActivity activity, String str, String str2, String str3, String str4) {
+    public ReferralDialogTask(BaseActivity activity, String title, String description, String image, String appLink) {
         this.activity = activity;
-        this.title = str;
-        this.description = str2;
-        this.image = str3;
-        this.appLink = str4;
+        this.title = title;
+        this.description = description;
+        this.image = image;
+        this.appLink = appLink;
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class ReferralDialogTask implements Runnable {
             int width = (int) (displayMetrics.widthPixels * .90);
             d = new Dialog(activity, android.R.style.Theme_DeviceDefault_Light_Dialog_MinWidth);
             if (d.getWindow() != null) {
-                d.getWindow().setLayout(width, -2);
+                d.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             if (d.getWindow() != null) {
                 // A transparent window background leaves only the inflated layout's own background

@@ -24,13 +24,12 @@ public final class RetryListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.type;
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int type = this.type;
         Context context = this.context;
-        switch (i2) {
+        switch (type) {
             case 0:
                 DashBoardActivity dashBoardActivity = (DashBoardActivity) context;
-                int tab = DashBoardActivity.defaultTab;
                 Intrinsics.checkNotNullParameter(dashBoardActivity, "this$0");
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // Opens this app's own store page through the market scheme, using the running
@@ -44,9 +43,9 @@ public final class RetryListener implements DialogInterface.OnClickListener {
                 // The dialog is cancelled before DashBoardActivity is started with the flags
                 // below.
                 dialogInterface.cancel();
-                Intent intent2 = new Intent(context, DashBoardActivity.class);
-                intent2.setFlags(268468224);
-                context.startActivity(intent2);
+                Intent dashboardIntent = new Intent(context, DashBoardActivity.class);
+                dashboardIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                context.startActivity(dashboardIntent);
 
                 return;
         }

@@ -1,7 +1,5 @@
 package base;
 
-import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.home.SplashActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -17,23 +15,21 @@ public final class SuccessListener implements OnSuccessListener {
     public final int type;
     public final Function1 callback;
 
-    public SuccessListener(int i, InstallStateHandler handler) {
-        this.type = i;
+    public SuccessListener(int type, InstallStateHandler handler) {
+        this.type = type;
         this.callback = handler;
     }
 
     @Override
     public final void onSuccess(Object obj) {
-        int i = this.type;
+        int type = this.type;
         Function1 callback = this.callback;
-        switch (i) {
+        switch (type) {
             case 0:
-                int result = SplashActivity.defaultResult;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             default:
-                int result2 = SplashActivity.defaultResult;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;

@@ -1,12 +1,12 @@
 package app.mantra;
 
 import android.view.View;
+import android.view.animation.Animation;
 import android.widget.ImageView;
 
 import ads.OrbitAnimation;
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
-import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.mantra.MantraPlayActivity;
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.util.DropAnimationView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,18 +21,17 @@ public final class AnimationClickListener implements View.OnClickListener {
     public final int mode;
     public final MantraPlayBinding binding;
 
-    public AnimationClickListener(MantraPlayBinding mantraPlayBinding, int i) {
-        this.mode = i;
-        this.binding = mantraPlayBinding;
+    public AnimationClickListener(MantraPlayBinding binding, int mode) {
+        this.mode = mode;
+        this.binding = binding;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
+        int mode = this.mode;
         MantraPlayBinding binding = this.binding;
-        switch (i) {
+        switch (mode) {
             case 0:
-                int i2 = MantraPlayActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 ImageView imageView = binding.artin;
                 Intrinsics.checkNotNullExpressionValue(imageView, "artin");
@@ -40,29 +39,28 @@ public final class AnimationClickListener implements View.OnClickListener {
                 // Visibility decides the toggle. A hidden image starts a 5-second orbit that
                 // repeats forever (-1), while a shown one stops and is hidden.
                 if (!imageView.isShown()) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     orbitAnimation.setDuration(5000L);
-                    orbitAnimation.setRepeatCount(-1);
+                    orbitAnimation.setRepeatCount(Animation.INFINITE);
                     imageView.startAnimation(orbitAnimation);
                     return;
                 }
                 imageView.clearAnimation();
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 return;
             default:
-                int i3 = MantraPlayActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // isStopped is static, so the drop state is shared by every DropAnimationView; 0
                 // here means start and 8 means stop.
-                int i4 = DropAnimationView.isStopped ? 0 : 8;
+                int visibility = DropAnimationView.isStopped ? 0 : 8;
                 DropAnimationView dropAnimationView = binding.dropView;
-                if (i4 != 8) {
+                if (visibility != 8) {
                     dropAnimationView.setDrawables(R.drawable.flowet, R.drawable.pink_flow, R.drawable.pink_orchid, R.drawable.red_flower, R.drawable.rosepink, R.drawable.purple_flower);
                     // Starts only if setDrawables left a drawable list; otherwise the click does
                     // nothing.
                     if (dropAnimationView.drawableList != null) {
                         DropAnimationView.isStopped = false;
-                        dropAnimationView.setVisibility(0);
+                        dropAnimationView.setVisibility(View.VISIBLE);
                         dropAnimationView.postDelayed(dropAnimationView.dropRunnable, 0L);
                         return;
                     }

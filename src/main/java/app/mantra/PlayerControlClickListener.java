@@ -21,20 +21,19 @@ public final class PlayerControlClickListener implements View.OnClickListener {
     public final MantraPlayActivity activity;
     public final MantraPlayBinding binding;
 
-    public PlayerControlClickListener(MantraPlayActivity mantraPlayActivity, MantraPlayBinding mantraPlayBinding, int i) {
-        this.mode = i;
+    public PlayerControlClickListener(MantraPlayActivity mantraPlayActivity, MantraPlayBinding binding, int mode) {
+        this.mode = mode;
         this.activity = mantraPlayActivity;
-        this.binding = mantraPlayBinding;
+        this.binding = binding;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
+        int mode = this.mode;
         MantraPlayBinding binding = this.binding;
         MantraPlayActivity mantraPlayActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0:
-                int i2 = MantraPlayActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mantraPlayActivity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 MediaPlayer mediaPlayer = mantraPlayActivity.mediaPlayer;
@@ -56,7 +55,6 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i3 = MantraPlayActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mantraPlayActivity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // The page move is passed as a callback to showInterstitialIfDue rather than run
@@ -64,7 +62,6 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 AppOpenAdManager.showInterstitialIfDue(mantraPlayActivity, new PageSwitchLambda(mantraPlayActivity, binding, 0));
                 return;
             default:
-                int i4 = MantraPlayActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mantraPlayActivity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Index 1 moves forward a page.

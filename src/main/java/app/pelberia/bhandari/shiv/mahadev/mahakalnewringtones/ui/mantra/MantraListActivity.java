@@ -17,14 +17,11 @@ import app.mantra.SongListAdapter;
 import ads.AppOpenAdManager;
 import ads.CommonUtils;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-
 import base.BaseActivity;
 
 import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,16 +47,16 @@ public final class MantraListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Any setup failure is printed and swallowed, so the screen may open empty.
         try {
-            MantraListBinding inflate = MantraListBinding.inflate(getLayoutInflater());
-            this.binding = inflate;
-            setContentView(inflate.getRoot());
+            MantraListBinding newBinding = MantraListBinding.inflate(getLayoutInflater());
+            this.binding = newBinding;
+            setContentView(newBinding.getRoot());
             MantraListBinding mantraListBinding = binding;
             // The binding was assigned just above, so this guard does not fire here.
             if (mantraListBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 mantraListBinding = null;
             }
-            setSupportActionBar((Toolbar) mantraListBinding.toolbar);
+            setSupportActionBar(mantraListBinding.toolbar);
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
                 supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -79,7 +76,7 @@ public final class MantraListActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 mantraListBinding2 = null;
             }
-            RecyclerView recyclerView = (RecyclerView) mantraListBinding2.recyclerView;
+            RecyclerView recyclerView = mantraListBinding2.recyclerView;
             SongListAdapter songListAdapter = this.adapter;
             if (songListAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -102,11 +99,10 @@ public final class MantraListActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            InterstitialAd interstitialAd = AppOpenAdManager.interstitialAd;
             // Preloads an app-open ad after the list is set up.
             AppOpenAdManager.preloadAppOpenAd(this);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
