@@ -46,7 +46,7 @@ object CommonUtils {
     val jyotirlingaNames = arrayOf("Somnath","Mallikarjun","Mahankal","Omkar / Amaleshwar","Kedarnath","Bhimashankar","Vishveshwar","Tryambakeshwar","Vaidyanath","Nageshwar","Rameshwaram","Ghrushneshwar")
 
     @JvmField
-    val titles = arrayOf(
+    val jyotirlingaLocations = arrayOf(
         "Prabhas Patan, Gujarat", "Srisailam, Andhra Pradesh", "Ujjain, Madhya Pradesh",
         "Omkareshwar, Madhya Pradesh", "Kedarnath, Uttarakhand", "Bhimashankar, Maharashtra",
         "Varanasi, Uttar Pradesh", "Trimbak, Maharashtra", "Deoghar, Jharkhand",

@@ -47,12 +47,9 @@ public final class InstallStateHandler extends Lambda implements Function1 {
     public final void handleUpdateInfo(AppUpdateInfo updateInfo) {
         switch (type) {
             case 0:
-                // Status 11 asks the service to complete the update, then opens the next screen
-                // whatever the outcome.
+                // A downloaded update is completed, then the next screen opens whatever the
+                // outcome.
                 if (updateInfo.installStatus() == InstallStatus.DOWNLOADED) {
-                    // Without a service connection the completion fails with code -9
-                    // The service call is wrapped for the connector and posted through its
-                    // handler rather than run here.
                     this.manager.completeUpdate();
 
                     // This runs right after the completion call is posted, without waiting for its
@@ -71,9 +68,8 @@ public final class InstallStateHandler extends Lambda implements Function1 {
                 }
                 return;
             default:
-                // The flow starts only when availability is 2 and an intent exists for the default
-                // options. Otherwise, or if starting the flow fails, the app goes straight to the
-                // next screen.
+                // The flow starts only when an update is available and allowed as an immediate one.
+                // Otherwise, or if starting the flow fails, the app goes straight to the next screen.
                 if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                     try {
                         int requestCode = activity.updateRequestCode;

@@ -25,7 +25,7 @@ public final class RingToneBinding {
     public final ImageView nextButton;
     public final ImageView setRingtoneButton;
     /** The favourite heart. */
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView favouriteButton;
 
     private RingToneBinding(LinearLayout root) {
         this.root = root;
@@ -40,12 +40,7 @@ public final class RingToneBinding {
         this.playPauseButton = RequiredViews.find(root, R.id.btn_play_pause);
         this.nextButton = RequiredViews.find(root, R.id.btn_next);
         this.setRingtoneButton = RequiredViews.find(root, R.id.iv_set_ringtone);
-        this.iconView = RequiredViews.find(root, R.id.iv_favourite);
-    }
-
-    /** The player screen's name for the favourite heart. */
-    public AppCompatImageView getFavouriteButton() {
-        return iconView;
+        this.favouriteButton = RequiredViews.find(root, R.id.iv_favourite);
     }
 
     public static RingToneBinding inflate(LayoutInflater inflater) {

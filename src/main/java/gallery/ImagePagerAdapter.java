@@ -1,7 +1,6 @@
 package gallery;
 
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;

@@ -5,8 +5,6 @@ import java.util.logging.Logger;
 
 /** Where the HTTP/2 tasks log: java.util.logging, with OkHttp's levels (4 info, 5 warning). */
 public class Platform {
-    public static final Platform current = new Platform();
-
     private static final Logger logger = Logger.getLogger(Platform.class.getName());
 
     public static void log(int level, String message, Throwable t) {

@@ -11,7 +11,6 @@ import app.tags.TagViewHolder
 import dialogs.ReferralDialogBinding
 import layouts.DownloadListBinding
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,9 +28,7 @@ class BindingLayoutsTest {
     fun everyLayoutHoldsTheViewsItsBindingOrHolderLooksUp() {
         MantraListBinding.inflate(inflater)
         RingListBinding.inflate(inflater)
-        // The player listens on favouriteButton and SeekBarUpdater paints iconView: one heart.
-        val player = RingToneBinding.inflate(inflater)
-        assertSame(player.iconView, player.favouriteButton)
+        RingToneBinding.inflate(inflater)
         MantraScreenBinding.inflate(inflater)
         DownloadListBinding.inflate(inflater)
         ReferralDialogBinding.inflate(inflater)

@@ -50,11 +50,11 @@ public final class AnimationClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                // isStopped is static, so the drop state is shared by every DropAnimationView; 0
-                // here means start and 8 means stop.
-                int visibility = DropAnimationView.isStopped ? 0 : 8;
+                // isStopped is static, so the drop state is shared by every DropAnimationView; VISIBLE
+                // here means start and GONE means stop.
+                int visibility = DropAnimationView.isStopped ? View.VISIBLE : View.GONE;
                 DropAnimationView dropAnimationView = binding.dropView;
-                if (visibility != 8) {
+                if (visibility != View.GONE) {
                     dropAnimationView.setDrawables(R.drawable.flowet, R.drawable.pink_flow, R.drawable.pink_orchid, R.drawable.red_flower, R.drawable.rosepink, R.drawable.purple_flower);
                     // Starts only if setDrawables left a drawable list; otherwise the click does
                     // nothing.

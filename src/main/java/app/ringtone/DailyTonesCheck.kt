@@ -1,6 +1,5 @@
 package app.ringtone
 
-import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.model.MediaData
 import ads.CommonUtils
 import app.utils.StringUtils
 import java.util.Calendar

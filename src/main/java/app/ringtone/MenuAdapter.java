@@ -21,7 +21,6 @@ import com.google.android.material.internal.NavigationMenuItemView;
 import holders.IconRowBinding;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import app.ui.adapter.ItemClickListener;
 

@@ -37,7 +37,7 @@ public final class SeekBarUpdater implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.iconView.setImageResource(R.drawable.ic_favourite_border);
+                binding.favouriteButton.setImageResource(R.drawable.ic_favourite_border);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -46,7 +46,7 @@ public final class SeekBarUpdater implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.iconView.setImageResource(R.drawable.ic_favourite_filled);
+                binding2.favouriteButton.setImageResource(R.drawable.ic_favourite_filled);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

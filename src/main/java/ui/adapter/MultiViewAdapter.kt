@@ -6,7 +6,6 @@ import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.R
 import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.wallpaper.GalleryActivity
 import app.ui.adapter.ItemClickListener
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout

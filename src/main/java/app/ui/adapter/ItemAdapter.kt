@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.core.graphics.drawable.DrawableCompat as DrawableTinter
 import androidx.recyclerview.widget.RecyclerView.Adapter as RecyclerAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder

@@ -10,8 +10,6 @@ import app.pelberia.bhandari.shiv.mahadev.mahakalnewringtones.ui.ring.RingToneAc
 import base.BaseActivity
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.RequestManager
 import ads.AppOpenAdManager
 import ads.CommonUtils
 import gallery.ImageViewerFragment

@@ -20,12 +20,9 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.navigation.NavigationView;
 
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -85,14 +82,8 @@ public final class DashBoardActivity extends BaseActivity implements NavigationV
         // Registers an activity result callback before the activity is started
         ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         ActivityCallback callback = new ActivityCallback(this);
-        // The counter makes each key unique per registration, e.g. "activity_rq#0" for the first
-        // one.
         // Registration must happen before the activity reaches STARTED. Doing it in the
         // constructor keeps that order; otherwise IllegalStateException is thrown.
-        // Reuses the holder already stored under this key, or creates one bound to this activity's
-        // lifecycle.
-        // The observer is attached to the lifecycle and also kept in the holder's list. The holder
-        // is stored back under the key so later lookups find it.
         registerForActivityResult(contract, callback);
     }
 
@@ -101,11 +92,11 @@ public final class DashBoardActivity extends BaseActivity implements NavigationV
         super.onCreate(savedInstanceState);
         try {
             binding = MantraListBinding.inflate(getLayoutInflater());
-            setContentView((DrawerLayout) binding.rootView);
-            ((Toolbar) binding.toolbar).setTitle(getString(R.string.app_name));
-            setSupportActionBar(((Toolbar) binding.toolbar));
-            DrawerLayout drawer = (DrawerLayout) binding.drawerLayout;
-            Toolbar toolbar = (Toolbar) binding.toolbar;
+            setContentView(binding.rootView);
+            binding.toolbar.setTitle(getString(R.string.app_name));
+            setSupportActionBar(binding.toolbar);
+            DrawerLayout drawer = binding.drawerLayout;
+            Toolbar toolbar = binding.toolbar;
             ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
             // An enabled drawer indicator is turned off and the home-as-up indicator is shown with
             // no content description (0).
@@ -116,10 +107,10 @@ public final class DashBoardActivity extends BaseActivity implements NavigationV
             Drawable menuIcon = drawer.getResources().getDrawable(R.drawable.ic_menu);
             // The new indicator is applied only while the drawer indicator is off.
             toggle.setHomeAsUpIndicator(menuIcon);
-            ((DrawerLayout) binding.drawerLayout).addDrawerListener(toggle);
+            binding.drawerLayout.addDrawerListener(toggle);
             toggle.syncState();
-            ((NavigationView) binding.navigationView).setNavigationItemSelectedListener(this);
-            RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+            binding.navigationView.setNavigationItemSelectedListener(this);
+            RecyclerView recyclerView = binding.recyclerView;
             // menuItems is built in the constructor, so it is filled before this adapter is
             // created.
             MultiViewAdapter adapter = new MultiViewAdapter(this.menuItems, tab -> { openMenuItem(tab); return Unit.INSTANCE; });
@@ -179,7 +170,7 @@ public final class DashBoardActivity extends BaseActivity implements NavigationV
         } else if (id == R.id.nav_share) {
             openMenuItem(menuOther);
         }
-        ((DrawerLayout) binding.drawerLayout).closeDrawer(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 }

@@ -41,9 +41,9 @@ public final class ShivJyotirlingActivity extends AppCompatActivity {
             Intrinsics.checkNotNull(supportActionBar3);
             supportActionBar3.show();
             RecyclerView recyclerView = findViewById(R.id.recyclerView);
-            // Names, titles and thumbnails come from three separate CommonUtils arrays, given in
+            // Names, locations and thumbnails come from three separate CommonUtils arrays, given in
             // this order.
-            TagAdapter tagAdapter = new TagAdapter(this, CommonUtils.jyotirlingaNames, CommonUtils.titles, CommonUtils.jyotirlingaImageIds);
+            TagAdapter tagAdapter = new TagAdapter(this, CommonUtils.jyotirlingaNames, CommonUtils.jyotirlingaLocations, CommonUtils.jyotirlingaImageIds);
             // A span count of 1 makes the grid one vertical column.
             recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
             recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -37,7 +37,7 @@ public final class MantraListActivity extends BaseActivity {
     public MantraListBinding binding;
     public SongListAdapter adapter;
     // store, factory and creation-extras producers
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MantraViewModel.class),
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MantraViewModel.class),
             this::getViewModelStore,
             this::getDefaultViewModelProviderFactory,
             this::getDefaultViewModelCreationExtras);
@@ -93,7 +93,7 @@ public final class MantraListActivity extends BaseActivity {
             // access.
             try {
                 if (CommonUtils.isNetworkAvailable(this))
-                    ((MantraViewModel) viewModel$delegate.getValue()).readTrackFiles();
+                    ((MantraViewModel) viewModelLazy.getValue()).readTrackFiles();
                 else
                     CommonUtils.showNoInternetDialog(this);
             } catch (Exception e) {
@@ -114,6 +114,6 @@ public final class MantraListActivity extends BaseActivity {
 
     /** The list's view model (MantraListStarter reads its songs). */
     public final MantraViewModel getViewModel() {
-        return (MantraViewModel) viewModel$delegate.getValue();
+        return (MantraViewModel) viewModelLazy.getValue();
     }
 }

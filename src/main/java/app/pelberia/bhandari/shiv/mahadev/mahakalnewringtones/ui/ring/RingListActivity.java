@@ -55,7 +55,7 @@ public final class RingListActivity extends BaseActivity {
     public RingListBinding binding;
     public SongListAdapter adapter;
     // store, factory and creation-extras producers
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RingViewModel.class),
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RingViewModel.class),
             this::getViewModelStore,
             this::getDefaultViewModelProviderFactory,
             this::getDefaultViewModelCreationExtras);
@@ -78,7 +78,7 @@ public final class RingListActivity extends BaseActivity {
     /** The view model's lazy, read from Kotlin as activity.viewModel (StateCollector). */
     @SuppressWarnings("unchecked")
     public final Lazy<RingViewModel> getViewModel() {
-        return (Lazy<RingViewModel>) viewModel$delegate;
+        return (Lazy<RingViewModel>) viewModelLazy;
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class RingListActivity extends BaseActivity {
                     // Normal mode searches by the current tags, which are empty at start.
                     // Favourite mode loads through MediaListLoader instead.
                     if (!isFavorite) {
-                        ((RingViewModel) viewModel$delegate.getValue()).searchByTags(this.selectedTags);
+                        ((RingViewModel) viewModelLazy.getValue()).searchByTags(this.selectedTags);
                     } else {
                         BuildersKt.launch(
                                 LifecycleOwnerKt.getLifecycleScope(this),
@@ -235,7 +235,7 @@ public final class RingListActivity extends BaseActivity {
                 tagAdapter = null;
             }
             tagAdapter.setSelectedTags(this.selectedTags);
-            ((RingViewModel) this.viewModel$delegate.getValue()).searchByTags(this.selectedTags);
+            ((RingViewModel) this.viewModelLazy.getValue()).searchByTags(this.selectedTags);
             refreshList();
         } catch (Exception e) {
             e.printStackTrace();

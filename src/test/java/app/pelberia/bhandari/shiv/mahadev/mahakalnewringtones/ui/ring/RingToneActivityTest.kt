@@ -139,7 +139,7 @@ class RingToneActivityTest {
     fun theFavouriteTogglesAndTheFavouritesListShowsIt() {
         WebApiServer.start().use {
             val activity = player(2)
-            fun heart() = shadowOf(activity.binding.iconView.drawable).createdFromResId
+            fun heart() = shadowOf(activity.binding.favouriteButton.drawable).createdFromResId
             activity.binding.favouriteButton.performClick()
             waitFor("the filled heart") { heart() == R.drawable.ic_favourite_filled }
             assertNotNull(AppDatabase.getInstance()!!.favouriteDao().isFavourite(2))
