@@ -57,21 +57,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
 
             case 1:
-                DialogFragment this_1 = (ImageViewerFragment) target;
-                Intrinsics.checkNotNullParameter(this_1, "this$0");
+                DialogFragment viewer = (ImageViewerFragment) target;
+                Intrinsics.checkNotNullParameter(viewer, "this$0");
 
-                this_1.dismiss();
+                viewer.dismiss();
                 return;
 
             case 2:
-                MaterialDatePicker this_2 = (MaterialDatePicker) target;
-                this_2.getSelection();
+                MaterialDatePicker datePicker = (MaterialDatePicker) target;
+                datePicker.getSelection();
                 // After getSelection() returns, this branch always throws NullPointerException and never
                 // returns normally.
                 throw null;
             case 3:
-                ClearTextHandler this_3 = (ClearTextHandler) target;
-                EditText editText = this_3.editText;
+                ClearTextHandler clearTextHandler = (ClearTextHandler) target;
+                EditText editText = clearTextHandler.editText;
                 // With no EditText nothing happens. Otherwise any text is cleared and refreshState
                 // always runs.
                 if (editText != null) {
@@ -79,14 +79,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (text != null) {
                         text.clear();
                     }
-                    this_3.refreshState();
+                    clearTextHandler.refreshState();
                     return;
                 }
                 return;
             case 4:
-                EndIconHandler this_4 = (EndIconHandler) target;
+                EndIconHandler endIconHandler = (EndIconHandler) target;
 
-                this_4.handleClick();
+                endIconHandler.handleClick();
 
                 return;
             default:

@@ -52,34 +52,34 @@ public final class DialogButtonListener implements View.OnClickListener {
                 return;
             case 1:
                 MantraPlayActivity activity = (MantraPlayActivity) first;
-                Dialog d = (Dialog) second;
+                Dialog repeatDialog = (Dialog) second;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(d, "$d");
+                Intrinsics.checkNotNullParameter(repeatDialog, "$d");
                 // The repeat count is reset to 1 before the song is prepared again, and only then
                 // is the dialog closed.
                 activity.currentRepeat = 1;
                 activity.prepareSongFile();
-                d.dismiss();
+                repeatDialog.dismiss();
                 return;
             case 2:
-                Dialog downloaddialog = (Dialog) first;
-                RingToneActivity mcontext = (RingToneActivity) second;
-                Intrinsics.checkNotNullParameter(downloaddialog, "$downloaddialog");
-                Intrinsics.checkNotNullParameter(mcontext, "this$0");
-                downloaddialog.dismiss();
-                // Below API 29, the download starts only when the WRITE_EXTERNAL_STORAGE check
-                // returns 0. Otherwise the permission is requested with code 5 and nothing is
+                Dialog downloadDialog = (Dialog) first;
+                RingToneActivity ringToneActivity = (RingToneActivity) second;
+                Intrinsics.checkNotNullParameter(downloadDialog, "$downloaddialog");
+                Intrinsics.checkNotNullParameter(ringToneActivity, "this$0");
+                downloadDialog.dismiss();
+                // Below API 29, the download starts only when WRITE_EXTERNAL_STORAGE is granted.
+                // Otherwise the permission is requested with code 5 and nothing is
                 // downloaded here. From API 29 on, the download starts without any check.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    if (ContextCompat.checkSelfPermission(mcontext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
-                        new RingtoneDownloadTask(mcontext, 5).execute(new String[0]);
+                    if (ContextCompat.checkSelfPermission(ringToneActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                        new RingtoneDownloadTask(ringToneActivity, 5).execute(new String[0]);
                         return;
                     } else {
-                        ActivityCompat.requestPermissions(mcontext, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 5);
+                        ActivityCompat.requestPermissions(ringToneActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 5);
                         return;
                     }
                 }
-                new RingtoneDownloadTask(mcontext, 5).execute(new String[0]);
+                new RingtoneDownloadTask(ringToneActivity, 5).execute(new String[0]);
 
                 return;
             default:

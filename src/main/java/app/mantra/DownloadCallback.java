@@ -108,9 +108,9 @@ public final class DownloadCallback implements Callback {
                     StringBuilder sb = new StringBuilder();
                     Intrinsics.checkNotNullParameter(ringToneActivity, "context");
                     String folderPath = ringToneActivity.getFilesDir().toString() + File.separator + ringToneActivity.getResources().getString(R.string.app_name);
-                    File file3 = new File(folderPath);
-                    if (!file3.exists()) {
-                        file3.mkdirs();
+                    File folder = new File(folderPath);
+                    if (!folder.exists()) {
+                        folder.mkdirs();
                     }
                     sb.append(folderPath);
                     sb.append(File.separator);
