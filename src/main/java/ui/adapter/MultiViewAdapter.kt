@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 
-import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
@@ -30,7 +30,6 @@ import holders.ItemViewBinding as RowBinding
 import viewbinding.MantraListBinding
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemHolder
 
 /**
  * The kind fixes what source and extra hold. Kind 0 holds an Array of File and a Context. Kind 1
@@ -42,7 +41,7 @@ class MultiViewAdapter(
     val source: Any,
     @JvmField
     val extra: Any,
-) : RecyclerView.Adapter<ItemHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     constructor(source: ArrayList<*>, menu: (Int) -> Unit) : this(
         1,
         source,
@@ -80,7 +79,7 @@ class MultiViewAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: ItemHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (kind) {
             0 -> {
                 val binding = (holder as FileViewHolder).binding
@@ -119,7 +118,7 @@ class MultiViewAdapter(
 
             else -> {
                 val viewHolder = holder as ImageViewHolder
-                val activity = source as CompatActivity
+                val activity = source as AppCompatActivity
                 val requestManager = Glide.with(activity)
                 // Each entry must be a String path, or the cast throws ClassCastException. Every
                 // bind starts a new load into the holder's image view.
@@ -137,7 +136,7 @@ class MultiViewAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): ItemHolder {
+    ): RecyclerView.ViewHolder {
         // Kinds 0 and 1 look up each required child in a fixed order. missingId is advanced before
         // each lookup, so the NullPointerException names the first child that is absent.
         return when (kind) {

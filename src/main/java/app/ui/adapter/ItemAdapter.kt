@@ -6,10 +6,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.graphics.drawable.DrawableCompat as DrawableTinter
-import androidx.recyclerview.widget.RecyclerView.Adapter as RecyclerAdapter
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
-import androidx.core.content.ContextCompat as ColorLoader
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.recyclerview.widget.RecyclerView
+import androidx.core.content.ContextCompat
 import app.ringtone.RingClickListener
 import app.status.actions.MessageClickListener
 import status.StatusViewHolder
@@ -19,7 +18,7 @@ import favourite.FavouriteManager as FavoriteStore
  * The constructor picks the layout. Mode 0 shows titled icons, and mode 1 shows status rows that
  * mark favourites.
  */
-class ItemAdapter : RecyclerAdapter<RecyclerViewHolder> {
+class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val mode: Int
     val dataSet: ArrayList<Any?>
     val context: Context
@@ -56,7 +55,7 @@ class ItemAdapter : RecyclerAdapter<RecyclerViewHolder> {
             else -> dataSet.size
         }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (mode) {
             0 -> {
                 val item = LayoutInflater.from(parent.context).inflate(R.layout.item_menu, parent, false)
@@ -73,7 +72,7 @@ class ItemAdapter : RecyclerAdapter<RecyclerViewHolder> {
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (mode) {
             0 -> {
                 val ih = holder as ItemViewHolder
@@ -83,9 +82,9 @@ class ItemAdapter : RecyclerAdapter<RecyclerViewHolder> {
                 // The drawable is read after setImageResource, so the tint lands on the newly set
                 // image.
                 val img = ih.icon!!.drawable
-                DrawableTinter.setTint(
+                DrawableCompat.setTint(
                     img,
-                    ColorLoader.getColor(context, R.color.icon_tint)
+                    ContextCompat.getColor(context, R.color.icon_tint)
                 )
                 // The position becomes the click index, and FavListActivity acts only on 0 and 1.
                 val clickListener = ItemClickListener(this, position, 0)
